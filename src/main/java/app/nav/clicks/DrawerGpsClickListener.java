@@ -1,0 +1,128 @@
+package app.nav.clicks;
+
+import android.app.ProgressDialog;
+import android.content.Intent;
+import android.view.View;
+
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
+import com.facebook.ads.InterstitialAdListener;
+import com.brivono.tracker.numbertracker.map.silverpoint.mobilelocationtracker.GPS_Coordinate;
+import com.brivono.tracker.numbertracker.map.silverpoint.mobilelocationtracker.Global;
+import com.brivono.tracker.numbertracker.map.silverpoint.mobilelocationtracker.MainActivity;
+import com.brivono.tracker.numbertracker.map.silverpoint.mobilelocationtracker.R;
+
+/**
+ * Opens GPS_Coordinate from the drawer with an interstitial in front of it. Global.adNetwork picks
+ * the path: "0" uses interstitialAdHelper and "1" uses interstitialAd; any other value opens
+ * nothing.
+ */
+public class DrawerGpsClickListener implements View.OnClickListener {
+    public final MainActivity activity;
+
+    public DrawerGpsClickListener(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // 8388611 is Gravity.START: only act while the drawer is open, and close it first
+        if (activity.drawerLayout.e(8388611)) {
+            activity.drawerLayout.a(8388611);
+            // Not cancelable, so it stays up until an ad callback below dismisses it.
+            final ProgressDialog finalDialog = new ProgressDialog(activity, R.style.MyAlertDialogStyle);
+            finalDialog.setMessage("Loading...");
+            finalDialog.setCancelable(false);
+            finalDialog.show();
+            if (Global.adNetwork.equals("0")) {
+                final b.d.b.a.a.d_2 adRequest = b.a.a.a.a_2.a();
+                activity.interstitialAdHelper.a_4.a(adRequest.a);
+                activity.interstitialAdHelper.a(new b.d.b.a.a.b_2() {
+                    // Closes the loading dialog and calls a_4.b(); this callback never opens the
+                    // screen itself.
+                    @Override
+                    public void d() {
+                        if (finalDialog != null && finalDialog.isShowing()) {
+                            finalDialog.dismiss();
+                        }
+                        activity.interstitialAdHelper.a_4.b();
+                    }
+
+                    // Opens the screen without touching the loading dialog, unlike a(int).
+                    @Override
+                    public void a() {
+                        Intent intent = new Intent(activity, GPS_Coordinate.class);
+                        intent.putExtra("Activityfrom", "MainActivity");
+                        activity.startActivity(intent);
+                    }
+
+                    // Dismisses the dialog and still opens the screen, so this path ends where a()
+                    // does.
+                    @Override
+                    public void a(int i) {
+                        if (finalDialog != null && finalDialog.isShowing()) {
+                            finalDialog.dismiss();
+                        }
+                        Intent intent = new Intent(activity, GPS_Coordinate.class);
+                        intent.putExtra("Activityfrom", "MainActivity");
+                        activity.startActivity(intent);
+                    }
+                });
+            } else if (Global.adNetwork.equals("1")) {
+                activity.interstitialAd.loadAd();
+                activity.interstitialAd.setAdListener(new InterstitialAdListener() {
+
+                    // Shows the ad as soon as it loads; the screen then opens from
+                    // onInterstitialDismissed.
+                    @Override
+                    public void onAdLoaded(Ad ad) {
+                        if (finalDialog != null && finalDialog.isShowing()) {
+                            finalDialog.dismiss();
+                        }
+                        activity.interstitialAd.show();
+
+
+                    }
+
+                    @Override
+                    public void onAdClicked(Ad ad) {
+
+                    }
+
+                    // On an error the ad is skipped and the screen opens at once.
+                    @Override
+                    public void onError(Ad ad, AdError adError) {
+                        if (finalDialog != null && finalDialog.isShowing()) {
+                            finalDialog.dismiss();
+                        }
+                        Intent intent = new Intent(activity, GPS_Coordinate.class);
+                        intent.putExtra("Activityfrom", "MainActivity");
+                        activity.startActivity(intent);
+
+                    }
+
+                    @Override
+                    public void onInterstitialDisplayed(Ad ad) {
+
+                    }
+
+                    // Every path that opens GPS_Coordinate passes "Activityfrom" = "MainActivity"
+                    // as an extra.
+                    @Override
+                    public void onInterstitialDismissed(Ad ad) {
+                        Intent intent = new Intent(activity, GPS_Coordinate.class);
+                        intent.putExtra("Activityfrom", "MainActivity");
+                        activity.startActivity(intent);
+
+
+                    }
+
+                    @Override
+                    public void onLoggingImpression(Ad ad) {
+
+                    }
+                });
+            }
+        }
+    }
+}

@@ -1,0 +1,288 @@
+package com.brivono.tracker.numbertracker.map.silverpoint.mobilelocationtracker;
+
+import a.b.k.l;
+
+import android.app.ProgressDialog;
+import android.content.Intent;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import b.b.f.c_2;
+import b.d.b.a.a.b_2;
+import b.d.b.a.a.d_2;
+import b.d.b.a.a.e;
+import b.d.b.a.a.f;
+import b.d.b.a.a.i;
+
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
+import com.facebook.ads.AdSize;
+import com.facebook.ads.AdView;
+import com.facebook.ads.InterstitialAd;
+import com.facebook.ads.InterstitialAdListener;
+
+import java.util.regex.Pattern;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class MobileNumber_Locator_Activity extends l {
+    public EditText numberField;
+    public RelativeLayout numberDetailLayout;
+    public f adBannerView;
+    public ImageView backButton;
+    public AdView fbBannerAd;
+    public InterstitialAd fbInterstitialAd;
+
+    public String firstResult = "";
+    public String thirdResult = "";
+    public String secondResult = "";
+
+    public i interstitialAd;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_mobile_number_locator_);
+
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
+                WindowManager.LayoutParams.FLAG_FULLSCREEN);
+
+        View adContainer = findViewById(R.id.lay_adview);
+
+        if (Global.adProvider.equals("0")) {
+            d_2 adRequest = new d_2.a_2().a();
+
+            adBannerView = new f(this);
+            adBannerView.setAdSize(e.g);
+            adBannerView.setAdUnitId(getResources().getString(R.string.Banner_ID_9));
+
+
+            ((LinearLayout) adContainer).addView(adBannerView);
+            adBannerView.a(adRequest);
+
+            interstitialAd = new i(this);
+            interstitialAd.a(getResources().getString(R.string.Interstitial_ID_8));
+        } else if (Global.adProvider.equals("1")) {
+            fbBannerAd = new AdView(this, getResources().getString(R.string.fb_banner_placement), AdSize.BANNER_HEIGHT_50);
+            // Add the ad view to your activity layout
+            ((LinearLayout) adContainer).addView(fbBannerAd);
+            fbBannerAd.loadAd();
+            fbInterstitialAd = new InterstitialAd(this, getResources().getString(R.string.fb_interstitial_placement));
+        }
+        numberField = (EditText) findViewById(R.id.edt_number);
+        numberDetailLayout = (RelativeLayout) findViewById(R.id.relative_number_detail);
+
+        numberDetailLayout.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+
+                if (!AppUtils.isNetworkAvailable(MobileNumber_Locator_Activity.this)) {
+                    AppUtils.showNoNetworkMessage(MobileNumber_Locator_Activity.this);
+                } else {
+                    if (isValidNumber(numberField.getText().toString())) {
+                        lookupNumber();
+                    } else
+                        numberField.setError("Phone Number is not valid");
+                }
+            }
+        });
+
+        backButton = (ImageView) findViewById(R.id.back);
+        backButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                onBackPressed();
+            }
+        });
+    }
+
+    public final void lookupNumber() {
+        String url = "http://lookup.example/service/mobileCircle.php?mobileNumber=";
+
+        Log.e("LLLLL_URL: ", url + numberField.getText().toString());
+
+        b.b.b.a_2.g ag = new b.b.b.a_2.g(url);
+
+        ag.j.put("mobileNumber", numberField.getText().toString());
+
+        ag.a = b.b.b.f.IMMEDIATE;
+
+        b.b.b.a_2 request = new b.b.b.a_2(ag);
+
+        request.a(new c_2() {
+            @Override
+            public void a(JSONObject jsonObject) {
+                Log.e("data_Response: ", " " + jsonObject.toString());
+                try {
+                    String status = jsonObject.getString("status");
+
+                    if (status.equals("200")) {
+                        JSONArray jArray = jsonObject.getJSONArray("data");
+                        for (int i = 0; i < jArray.length(); i++) {
+                            if (i == 0) {
+                                firstResult = jArray.getString(0);
+                            }
+                            if (i == 1) {
+                                secondResult = jArray.getString(1);
+                            }
+                            if (i == 2) {
+                                thirdResult = jArray.getString(2);
+                            }
+                        }
+
+                        final ProgressDialog progressDialog = new ProgressDialog(MobileNumber_Locator_Activity.this, R.style.MyAlertDialogStyle);
+                        progressDialog.setMessage("Loading...");
+                        progressDialog.setCancelable(false);
+                        progressDialog.show();
+
+
+                        if (Global.adProvider.equals("0")) {
+                            i interstitial = interstitialAd;
+                            d_2 adRequest = new d_2.a_2().a();
+                            // request a new interstitial
+                            interstitial.a_4.a(adRequest.a);
+
+                            interstitialAd.a(new b_2() {
+                                @Override
+                                public void d() {
+                                    if (progressDialog != null && progressDialog.isShowing()) {
+                                        progressDialog.dismiss();
+                                    }
+                                    // show the loaded interstitial
+                                    interstitialAd.a_4.b();
+                                }
+
+                                @Override
+                                public void a() {
+                                    Intent intent = new Intent(MobileNumber_Locator_Activity.this, Show_MobileNumberLocator.class);
+                                    AppUtils.message = firstResult;
+                                    AppUtils.label = secondResult;
+                                    AppUtils.title = thirdResult;
+                                    startActivity(intent);
+                                    numberField.setText("");
+                                }
+
+                                @Override
+                                public void a(int i) {
+                                    if (progressDialog != null && progressDialog.isShowing()) {
+                                        progressDialog.dismiss();
+                                    }
+                                    Intent intent = new Intent(MobileNumber_Locator_Activity.this, Show_MobileNumberLocator.class);
+                                    AppUtils.message = firstResult;
+                                    AppUtils.label = secondResult;
+                                    AppUtils.title = thirdResult;
+                                    startActivity(intent);
+                                    numberField.setText("");
+                                }
+                            });
+                        } else if (Global.adProvider.equals("1")) {
+                            // load the ad
+                            fbInterstitialAd.loadAd();
+                            fbInterstitialAd.setAdListener(new InterstitialAdListener() {
+                                @Override
+                                public void onInterstitialDisplayed(Ad ad) {
+
+                                }
+
+                                @Override
+                                public void onInterstitialDismissed(Ad ad) {
+                                    Intent intent = new Intent(MobileNumber_Locator_Activity.this, Show_MobileNumberLocator.class);
+                                    AppUtils.message = firstResult;
+                                    AppUtils.label = secondResult;
+                                    AppUtils.title = thirdResult;
+                                    startActivity(intent);
+                                    numberField.setText("");
+                                }
+
+                                @Override
+                                public void onError(Ad ad, AdError adError) {
+                                    if (progressDialog != null && progressDialog.isShowing()) {
+                                        progressDialog.dismiss();
+                                    }
+                                    Intent intent = new Intent(MobileNumber_Locator_Activity.this, Show_MobileNumberLocator.class);
+                                    AppUtils.message = firstResult;
+                                    AppUtils.label = secondResult;
+                                    AppUtils.title = thirdResult;
+                                    startActivity(intent);
+                                    numberField.setText("");
+                                }
+
+                                @Override
+                                public void onAdLoaded(Ad ad) {
+                                    if (progressDialog != null && progressDialog.isShowing()) {
+                                        progressDialog.dismiss();
+                                    }
+                                    // Show the ad when it's done loading.
+                                    fbInterstitialAd.show();
+                                }
+
+                                @Override
+                                public void onAdClicked(Ad ad) {
+
+                                }
+
+                                @Override
+                                public void onLoggingImpression(Ad ad) {
+
+                                }
+                            });
+
+                        }
+                    }
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                    Log.e("LLL_Error: ", "Exception : " + e.getMessage());
+                }
+            }
+
+            @Override
+            public void a(b.b.d.a_2 exception) {
+                Log.e("LLL_Error: ", exception.b);
+                Log.e("LLL_Error: ", exception.getMessage());
+            }
+        });
+
+
+    }
+
+    public final boolean isValidNumber(String target) {
+        if (Pattern.matches("[a-zA-Z]+", target))
+            return false;
+
+        if (target.length() < 10 || target.length() > 13)
+            return false;
+
+        return true;
+    }
+
+    @Override
+    public void onBackPressed() {
+        finish();
+    }
+
+    @Override
+    public void onDestroy() {
+        if (fbBannerAd != null) {
+            fbBannerAd.destroy();
+        }
+        super.onDestroy();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        AppUtils.counter++;
+
+        AppUtils.handleResume(MobileNumber_Locator_Activity.this);
+
+    }
+
+}

@@ -1,0 +1,99 @@
+package com.brivono.tracker.numbertracker.map.silverpoint.mobilelocationtracker;
+
+import a.b.k.l;
+
+import android.os.Bundle;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import app.ads.request.helper.AdHelper;
+import app.nav.clicks.NetworkHelper;
+
+import b.d.b.a.a.d_2;
+import b.d.b.a.a.e;
+import b.d.b.a.a.f;
+
+import com.facebook.ads.AdSize;
+import com.facebook.ads.AdView;
+import com.facebook.ads.InterstitialAd;
+
+/**
+ * Displays a country code and name received as the "Country_Code" and "Country_Name" extras.
+ */
+public class Show_ISDCodeName extends l {
+
+    public TextView country_code;
+    public TextView country_name;
+    public ImageView back;
+    public f adView;
+
+
+    public AdView fbadView;
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_isdcode_name_show);
+
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
+
+        LinearLayout bannerAd = (LinearLayout) findViewById(R.id.lay_adview);
+
+        // Only "0" and "1" set up an ad. For any other value both adView and fbadView stay null,
+        // which onDestroy tolerates.
+        if (Global.adType.equals("0")) {
+            d_2 adRequest = AdHelper.createRequest();
+            adView = new f(this);
+            adView.setAdSize(e.g);
+            adView.setAdUnitId(getResources().getString(R.string.Banner_ID_0));
+            bannerAd.addView(adView);
+            adView.a(adRequest);
+        } else if (Global.adType.equals("1")) {
+            fbadView = new AdView(this, getResources().getString(R.string.fb_banner_placement), AdSize.BANNER_HEIGHT_50);
+            bannerAd.addView(fbadView);
+            fbadView.loadAd();
+            new InterstitialAd(this, getResources().getString(R.string.fb_interstitial_placement));
+
+        }
+
+
+        // Extras must be present. A missing key yields null, which the TextView shows as empty.
+        Bundle bundle = getIntent().getExtras();
+        String country_code1 = bundle.getString("Country_Code");
+        String country_name1 = bundle.getString("Country_Name");
+        country_code = (TextView) findViewById(R.id.txt_country_code);
+        country_code.setText(country_code1);
+
+        country_name = (TextView) findViewById(R.id.txt_country_name);
+        country_name.setText(country_name1);
+
+        back=findViewById(R.id.back);
+        back.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                finish();
+            }
+        });
+    }
+
+    @Override
+    public void onResume () {
+
+        super.onResume();
+        // The shared static counter grows by one on every resume of any of these screens.
+        NetworkHelper.counter++;
+        NetworkHelper.showPeriodicDialog(Show_ISDCodeName.this);
+    }
+
+    @Override
+    public void onDestroy() {
+        if (fbadView != null) {
+            fbadView.destroy();
+        }
+        super.onDestroy();
+    }
+
+}

@@ -1,0 +1,108 @@
+package com.brivono.tracker.numbertracker.map.silverpoint.mobilelocationtracker;
+
+import a.b.k.l;
+
+import android.os.Bundle;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import app.ads.request.helper.AdHelper;
+import app.nav.clicks.NetworkHelper;
+
+import b.d.b.a.a.d_2;
+import b.d.b.a.a.e;
+import b.d.b.a.a.f;
+
+import com.facebook.ads.AdSize;
+import com.facebook.ads.AdView;
+import com.facebook.ads.InterstitialAd;
+
+/**
+ * Shows the network, circle and number held in NetworkHelper's static label, title and message. No
+ * intent extras are read, so it shows whatever those fields hold when onCreate runs.
+ */
+public class Show_MobileNumberLocator extends l {
+
+
+    public TextView network;
+    public TextView city;
+    public TextView number;
+
+    public f bannerAdView;
+
+    public ImageView back;
+
+
+    public AdView fbadView;
+    @Override
+    public void onBackPressed() {
+        // Back always finishes, the same as the img_back arrow.
+        finish();
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.show_mobile_number_locator);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        LinearLayout adView = (LinearLayout) findViewById(R.id.lay_adview);
+        if (Global.adType.equals("0")) {
+            d_2 adRequest = AdHelper.createRequest();
+            bannerAdView = new f(this);
+            bannerAdView.setAdSize(e.g);
+            bannerAdView.setAdUnitId(getResources().getString(R.string.Banner_ID_6));
+            adView.addView(bannerAdView);
+            bannerAdView.a(adRequest);
+        } else if (Global.adType.equals("1")) {
+            fbadView = new AdView(this, getResources().getString(R.string.fb_banner_placement), AdSize.BANNER_HEIGHT_50);
+            adView.addView(fbadView);
+            fbadView.loadAd();
+            new InterstitialAd(this, getResources().getString(R.string.fb_interstitial_placement));
+
+        }
+
+        RelativeLayout relative_detail=findViewById(R.id.relative_detail);
+        network = (TextView) findViewById(R.id.txt_mobile_network);
+        network.setText(NetworkHelper.label);
+
+        city = (TextView) findViewById(R.id.txt_mobile_circle);
+        city.setText(NetworkHelper.title);
+
+        number = (TextView) findViewById(R.id.txt_mobile_number);
+        number.setText(NetworkHelper.message);
+
+        // In this layout the back arrow has the id img_back, not back as in the other screens.
+        back=findViewById(R.id.img_back);
+        back.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                onBackPressed();
+            }
+        });
+
+
+    }
+
+    @Override
+    public void onDestroy() {
+        // fbadView exists only for Global.adType "1", hence the null check before release.
+        if (fbadView != null) {
+            fbadView.destroy();
+        }
+        super.onDestroy();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // The shared static counter grows by one on every resume, then showPeriodicDialog is
+        // called with this screen.
+        NetworkHelper.counter ++;
+        NetworkHelper.showPeriodicDialog(Show_MobileNumberLocator.this);
+    }
+
+}
