@@ -15,9 +15,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.model.AdItem;
-import app.resources2.Anims;
-import app.resources2.Drawables;
-import app.resources2.Layouts;
+import com.brivono.tracker.numbertracker.map.silverpoint.mobilelocationtracker.R;
 import app.resources2.ViewIds;
 
 import b.c.a.s.f;
@@ -69,12 +67,12 @@ public class AdAdapter extends RecyclerView.Adapter {
     public AdAdapter(Context context, ArrayList<AdItem> items) {
         this.context = context;
         this.items = items;
-        zoomAnimation = AnimationUtils.loadAnimation(context, Anims.zoomout);
+        zoomAnimation = AnimationUtils.loadAnimation(context, R.anim.zoomout);
     }
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new AdViewHolder(LayoutInflater.from(parent.getContext()).inflate(Layouts.item_ad, parent, false));
+        return new AdViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_ad, parent, false));
     }
 
 
@@ -82,7 +80,7 @@ public class AdAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         AdViewHolder adViewHolder = (AdViewHolder) holder;
         AdItem updateData = this.items.get(position);
-        b.c.a.c_2.d(this.context).a(updateData.imageUrl).a(new f().b(Drawables.sticker_error)).a(adViewHolder.appImage);
+        b.c.a.c_2.d(this.context).a(updateData.imageUrl).a(new f().b(R.drawable.sticker_error)).a(adViewHolder.appImage);
         adViewHolder.titleView.setText(updateData.name);
         // Rows with animateFlag other than 1 are never animated. The 500 ms delay is counted from
         // bind, not from when the row appears.

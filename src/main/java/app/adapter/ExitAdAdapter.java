@@ -17,11 +17,9 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.model.AdItem;
-import app.resources2.Anims;
-import app.resources2.Drawables;
-import app.resources2.Layouts;
+import com.brivono.tracker.numbertracker.map.silverpoint.mobilelocationtracker.R;
 import app.resources2.ViewIds;
-import app.util.BuilderUtils;
+import app.common.util.AdUtils;
 
 import b.c.a.s.f;
 
@@ -71,7 +69,7 @@ public class ExitAdAdapter extends RecyclerView.Adapter {
                 // the two lists must line up.
                 Log.e("LLLL_Data: ", adSource.this$0.exitAdItems.get(position).adId);
                 adSource.this$0.new AdClickTask(adSource.val$a.getPackageName(), adSource.this$0.exitAdItems.get(position).adId, "exit").execute(new Void[0]);
-                adSource.val$a.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(BuilderUtils.newStringBuilder("market://details?id=").append(adSource.this$0.exitAdItems.get(position).packageName).toString())));
+                adSource.val$a.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(AdUtils.startUrl("market://details?id=").append(adSource.this$0.exitAdItems.get(position).packageName).toString())));
             }
         }
     }
@@ -80,19 +78,19 @@ public class ExitAdAdapter extends RecyclerView.Adapter {
     public ExitAdAdapter(ArrayList<AdItem> items, Context context) {
         this.items = items;
         this.context = context;
-        this.zoomAnimation = AnimationUtils.loadAnimation(context, Anims.zoomout);
+        this.zoomAnimation = AnimationUtils.loadAnimation(context, R.anim.zoomout);
     }
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new ExitAdViewHolder(LayoutInflater.from(parent.getContext()).inflate(Layouts.item_exit_ad, parent, false));
+        return new ExitAdViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_exit_ad, parent, false));
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ExitAdViewHolder exitAdViewHolder = (ExitAdViewHolder) holder;
         AdItem data = this.items.get(position);
-        b.c.a.c_2.d(this.context).a(data.imageUrl).a(new f().b(Drawables.sticker_error)).a(exitAdViewHolder.appImage);
+        b.c.a.c_2.d(this.context).a(data.imageUrl).a(new f().b(R.drawable.sticker_error)).a(exitAdViewHolder.appImage);
         exitAdViewHolder.titleView.setText(data.name);
 
         // Only a flag of exactly 1 animates. The runnable keeps the holder, not the position, so

@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.core.view.GravityCompat;
 
-import app.util.BuilderUtils;
+import app.common.util.AdUtils;
 
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
@@ -40,11 +40,11 @@ public class LocationAdClickListener implements View.OnClickListener {
             progressDialog.setCancelable(false);
             progressDialog.show();
             // Any other provider value leaves the non-cancelable dialog showing with no ad
-            // requested. A null adProvider throws here.
-            if (Global.adProvider.equals("0")) {
+            // requested. A null adNetwork throws here.
+            if (Global.adNetwork.equals("0")) {
                 // Load a fresh request into the interstitial, then react to its callbacks
                 b.d.b.a.a.i admobInterstitial = activity.interstitialAdHelper;
-                b.d.b.a.a.d_2 adRequest = BuilderUtils.newAdRequest();
+                b.d.b.a.a.d_2 adRequest = AdUtils.createAdRequest();
                 admobInterstitial.a_4.a(adRequest.a);
                 // This callback and the next both open Mobile_Location. Only a(int) also dismisses
                 // the dialog.
@@ -76,9 +76,9 @@ public class LocationAdClickListener implements View.OnClickListener {
                         activity.startActivity(intent);
                     }
                 });
-            } else if (Global.adProvider.equals("1")) {
+            } else if (Global.adNetwork.equals("1")) {
                 activity.interstitialAd.loadAd();
-                // Provider "1" path: the dialog closes on load or error, and navigation happens
+                // Network "1" path: the dialog closes on load or error, and navigation happens
                 // after the ad is dismissed or fails.
                 activity.interstitialAd.setAdListener(new InterstitialAdListener() {
                     @Override

@@ -37,7 +37,7 @@ public class NetworkLiveAddressClickListener implements View.OnClickListener {
             finalDialog.setCancelable(false);
             finalDialog.show();
             if (Global.adNetwork.equals("0")) {
-                final b.d.b.a.a.d_2 adRequest = b.a.a.a.a_2.a();
+                final b.d.b.a.a.d_2 adRequest = app.common.util.AdUtils.createAdRequest();
                 activity.interstitialAdHelper.a_4.a(adRequest.a);
                 activity.interstitialAdHelper.a(new b.d.b.a.a.b_2() {
                     // Closes the loading dialog and calls a_4.b(); this callback never opens the

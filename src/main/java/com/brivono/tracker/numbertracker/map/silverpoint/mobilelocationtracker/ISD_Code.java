@@ -1,6 +1,6 @@
 package com.brivono.tracker.numbertracker.map.silverpoint.mobilelocationtracker;
 
-import app.common.generated.outline.CodeOutlines;
+import app.common.util.AdUtils;
 import app.nav.clicks.CountryItem;
 import app.nav.clicks.IsdCodeLoader;
 import app.nav.clicks.NetworkHelper;
@@ -94,11 +94,11 @@ public class ISD_Code extends l {
         });
 
         View view = findViewById(R.id.lay_adview);
-        // Ads are created only when Global.d is "0" or "1". The click handler uses the same two
+        // Ads are created only when Global.adNetwork is "0" or "1". The click handler uses the same two
         // branches, so it loads the interstitial built here.
-        if (Global.d.equals("0")) {
+        if (Global.adNetwork.equals("0")) {
 
-            d_2 adRequest = CodeOutlines.buildAdRequest();
+            d_2 adRequest = AdUtils.createAdRequest();
 
             bannerAd = new f(this);
             bannerAd.setAdSize(e.g);
@@ -109,7 +109,7 @@ public class ISD_Code extends l {
             interstitialAd = new i(this);
             interstitialAd.a(getResources().getString(R.string.Interstitial_ID_9));
 
-        } else if (Global.d.equals("1")) {
+        } else if (Global.adNetwork.equals("1")) {
 
             adView = new AdView(this, getResources().getString(R.string.fb_banner_placement), AdSize.BANNER_HEIGHT_50);
             ((LinearLayout) view).addView(adView);
@@ -181,9 +181,9 @@ public class ISD_Code extends l {
                             progressDialog.setCancelable(false);
                             progressDialog.show();
 
-                            if (Global.d.equals("0")) {
+                            if (Global.adNetwork.equals("0")) {
 
-                                d_2 adRequest = CodeOutlines.buildAdRequest();
+                                d_2 adRequest = AdUtils.createAdRequest();
                                 // A new interstitial load is started on every tap.
                                 interstitialAd.a_4.a(adRequest.a);
                                 interstitialAd.a(new b.d.b.a.a.b_2() {
@@ -221,7 +221,7 @@ public class ISD_Code extends l {
                                     }
                                 });
 
-                            } else if (Global.d.equals("1")) {
+                            } else if (Global.adNetwork.equals("1")) {
 
 
                                 // The dialog stays up until onAdLoaded or onError.
@@ -294,7 +294,7 @@ public class ISD_Code extends l {
 
     @Override
     public void onDestroy() {
-        // adView is created only when Global.d is "1", hence the null check.
+        // adView is created only when Global.adNetwork is "1", hence the null check.
         if (adView != null) {
             adView.destroy();
         }

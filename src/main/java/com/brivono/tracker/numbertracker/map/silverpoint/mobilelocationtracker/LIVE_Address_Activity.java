@@ -17,7 +17,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
-import app.common.generated.outline.CodeOutlines;
+import app.common.util.AdUtils;
 import app.nav.clicks.NetworkHelper;
 
 import b.d.b.a.a.e;
@@ -73,8 +73,8 @@ public class LIVE_Address_Activity extends d_2 implements b.d.b.a.j.d_2, b.d.b.a
         progressDialog.setCancelable(false);
         progressDialog.show();
 
-        if (Global.d.equals("0")) {
-            b.d.b.a.a.d_2 adRequest = CodeOutlines.buildAdRequest();
+        if (Global.adNetwork.equals("0")) {
+            b.d.b.a.a.d_2 adRequest = AdUtils.createAdRequest();
             interstitialAd.a_4.a(adRequest.a);
             interstitialAd.a(new b.d.b.a.a.b_2() {
                 @Override
@@ -108,7 +108,7 @@ public class LIVE_Address_Activity extends d_2 implements b.d.b.a.j.d_2, b.d.b.a
                     startActivity(intent);
                 }
             });
-        } else if (Global.d.equals("1")) {
+        } else if (Global.adNetwork.equals("1")) {
             fbInterstitialAd.loadAd();
             fbInterstitialAd.setAdListener(new InterstitialAdListener() {
                 @Override
@@ -196,8 +196,8 @@ public class LIVE_Address_Activity extends d_2 implements b.d.b.a.j.d_2, b.d.b.a
                 progressDialog.setCancelable(false);
                 progressDialog.show();
 
-                if (Global.d.equals("0")) {
-                    b.d.b.a.a.d_2 adRequest = CodeOutlines.buildAdRequest();
+                if (Global.adNetwork.equals("0")) {
+                    b.d.b.a.a.d_2 adRequest = AdUtils.createAdRequest();
                     interstitialAd.a_4.a(adRequest.a);
                     interstitialAd.a(new b.d.b.a.a.b_2() {
                         @Override
@@ -235,7 +235,7 @@ public class LIVE_Address_Activity extends d_2 implements b.d.b.a.j.d_2, b.d.b.a
                         }
                     });
 
-                } else if (Global.d.equals("1")) {
+                } else if (Global.adNetwork.equals("1")) {
 
 
                     fbInterstitialAd.loadAd();
@@ -327,8 +327,8 @@ public class LIVE_Address_Activity extends d_2 implements b.d.b.a.j.d_2, b.d.b.a
 
 
         View view = findViewById(R.id.lay_adview);
-        if (Global.d.equals("0")) {
-            b.d.b.a.a.d_2 adRequest = CodeOutlines.buildAdRequest();
+        if (Global.adNetwork.equals("0")) {
+            b.d.b.a.a.d_2 adRequest = AdUtils.createAdRequest();
             bannerAd = new f(this);
             bannerAd.setAdSize(e.g);
             bannerAd.setAdUnitId(getResources().getString(R.string.Banner_ID_4));
@@ -336,7 +336,7 @@ public class LIVE_Address_Activity extends d_2 implements b.d.b.a.j.d_2, b.d.b.a
             bannerAd.a(adRequest);
             interstitialAd = new i(this);
             interstitialAd.a(getResources().getString(R.string.Interstitial_ID_3));
-        } else if (Global.d.equals("1")) {
+        } else if (Global.adNetwork.equals("1")) {
             adView = new AdView(this, getResources().getString(R.string.fb_banner_placement), AdSize.BANNER_HEIGHT_50);
             ((LinearLayout) view).addView(adView);
             adView.loadAd();

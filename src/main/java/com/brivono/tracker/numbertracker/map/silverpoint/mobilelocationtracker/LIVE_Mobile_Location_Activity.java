@@ -66,8 +66,8 @@ public class LIVE_Mobile_Location_Activity extends d_2 implements b.d.b.a.j.d_2,
         @Override
         public void onInterstitialDismissed(Ad ad) {
             Intent intent = new Intent(LIVE_Mobile_Location_Activity.this, Show_LatLong.class);
-            intent.putExtra("latitude", this.latLng.b);
-            intent.putExtra("longitude", this.latLng.c);
+            intent.putExtra("latitude", this.latLng.latitude);
+            intent.putExtra("longitude", this.latLng.longitude);
             intent.putExtra("address", this.address);
             intent.putExtra("Activity", "Live Mobile Location");
             LIVE_Mobile_Location_Activity.this.startActivity(intent);
@@ -79,8 +79,8 @@ public class LIVE_Mobile_Location_Activity extends d_2 implements b.d.b.a.j.d_2,
                 this.progressDialog.dismiss();
             }
             Intent intent = new Intent(LIVE_Mobile_Location_Activity.this, Show_LatLong.class);
-            intent.putExtra("latitude", this.latLng.b);
-            intent.putExtra("longitude", this.latLng.c);
+            intent.putExtra("latitude", this.latLng.latitude);
+            intent.putExtra("longitude", this.latLng.longitude);
             intent.putExtra("address", this.address);
             intent.putExtra("Activity", "Live Mobile Location");
             LIVE_Mobile_Location_Activity.this.startActivity(intent);
@@ -129,8 +129,8 @@ public class LIVE_Mobile_Location_Activity extends d_2 implements b.d.b.a.j.d_2,
         @Override
         public void a() {
             Intent intent = new Intent(LIVE_Mobile_Location_Activity.this, Show_LatLong.class);
-            intent.putExtra("latitude", this.latLng.b);
-            intent.putExtra("longitude", this.latLng.c);
+            intent.putExtra("latitude", this.latLng.latitude);
+            intent.putExtra("longitude", this.latLng.longitude);
             intent.putExtra("address", this.address);
             intent.putExtra("Activity", "Live Mobile Location");
             LIVE_Mobile_Location_Activity.this.startActivity(intent);
@@ -142,8 +142,8 @@ public class LIVE_Mobile_Location_Activity extends d_2 implements b.d.b.a.j.d_2,
                 this.progressDialog.dismiss();
             }
             Intent intent = new Intent(LIVE_Mobile_Location_Activity.this, Show_LatLong.class);
-            intent.putExtra("latitude", this.latLng.b);
-            intent.putExtra("longitude", this.latLng.c);
+            intent.putExtra("latitude", this.latLng.latitude);
+            intent.putExtra("longitude", this.latLng.longitude);
             intent.putExtra("address", this.address);
             intent.putExtra("Activity", "Live Mobile Location");
             LIVE_Mobile_Location_Activity.this.startActivity(intent);
@@ -168,18 +168,18 @@ public class LIVE_Mobile_Location_Activity extends d_2 implements b.d.b.a.j.d_2,
             googleMap.a(new b.d.b.a.j.b_2.a_2() {
                 @Override
                 public void a(final LatLng latLng) {
-                    Log.e("LatLong : ", new StringBuilder(" Lat : ").append(latLng.b).append(" long : ").append(latLng.c).toString());
+                    Log.e("LatLong : ", new StringBuilder(" Lat : ").append(latLng.latitude).append(" long : ").append(latLng.longitude).toString());
                     googleMap.a();
                     // Geocoding runs synchronously before the dialog is shown. The result feeds
                     // both the marker title and the next screen, and is empty when lookup fails.
-                    final String address = lookupAddress(LIVE_Mobile_Location_Activity.this, latLng.b, latLng.c);
+                    final String address = lookupAddress(LIVE_Mobile_Location_Activity.this, latLng.latitude, latLng.longitude);
                     final ProgressDialog progressDialog = new ProgressDialog(LIVE_Mobile_Location_Activity.this, R.style.MyAlertDialogStyle);
                     progressDialog.setMessage("Loading...");
                     progressDialog.setCancelable(false);
                     progressDialog.show();
                     if (Global.adNetwork.equals("0")) {
                         // Load the interstitial; it is shown from the listener once loaded
-                        b.d.b.a.a.d_2 adRequest = b.a.a.a.a_2.a();
+                        b.d.b.a.a.d_2 adRequest = app.common.util.AdUtils.createAdRequest();
                         LIVE_Mobile_Location_Activity.this.interstitial.a_4.a(adRequest.a);
                         LIVE_Mobile_Location_Activity.this.interstitial.a(new b.d.b.a.a.b_2() {
                             @Override
@@ -193,8 +193,8 @@ public class LIVE_Mobile_Location_Activity extends d_2 implements b.d.b.a.j.d_2,
                             @Override
                             public void a() {
                                 Intent intent = new Intent(LIVE_Mobile_Location_Activity.this, Show_LatLong.class);
-                                intent.putExtra("latitude", latLng.b);
-                                intent.putExtra("longitude", latLng.c);
+                                intent.putExtra("latitude", latLng.latitude);
+                                intent.putExtra("longitude", latLng.longitude);
                                 intent.putExtra("address", address);
                                 intent.putExtra("Activity", "Live Mobile Location");
                                 LIVE_Mobile_Location_Activity.this.startActivity(intent);
@@ -206,8 +206,8 @@ public class LIVE_Mobile_Location_Activity extends d_2 implements b.d.b.a.j.d_2,
                                     progressDialog.dismiss();
                                 }
                                 Intent intent = new Intent(LIVE_Mobile_Location_Activity.this, Show_LatLong.class);
-                                intent.putExtra("latitude", latLng.b);
-                                intent.putExtra("longitude", latLng.c);
+                                intent.putExtra("latitude", latLng.latitude);
+                                intent.putExtra("longitude", latLng.longitude);
                                 intent.putExtra("address", address);
                                 intent.putExtra("Activity", "Live Mobile Location");
                                 LIVE_Mobile_Location_Activity.this.startActivity(intent);
@@ -226,7 +226,7 @@ public class LIVE_Mobile_Location_Activity extends d_2 implements b.d.b.a.j.d_2,
                     clickedMarker.e = b.d.b.a.d.p.d_2.a(30.0f);
                     // The snippet shows raw coordinates, so the marker stays informative even when
                     // the address is empty.
-                    LIVE_Mobile_Location_Activity.this.marker.d = new StringBuilder("Lat : ").append(latLng.b).append(", Long : ").append(latLng.c).toString();
+                    LIVE_Mobile_Location_Activity.this.marker.d = new StringBuilder("Lat : ").append(latLng.latitude).append(", Long : ").append(latLng.longitude).toString();
                     googleMap.a(b.d.b.a.d.p.d_2.a(latLng));
                     googleMap.a(b.d.b.a.d.p.d_2.a(latLng, 14.0f));
                     googleMap.a(LIVE_Mobile_Location_Activity.this.marker);
@@ -289,14 +289,14 @@ public class LIVE_Mobile_Location_Activity extends d_2 implements b.d.b.a.j.d_2,
     @Override
     public boolean a(b.d.b.a.j.g.b_2 clickedMarker) {
         LatLng latLng = clickedMarker.a();
-        final String locationAddress = lookupAddress(this, latLng.b, latLng.c);
+        final String locationAddress = lookupAddress(this, latLng.latitude, latLng.longitude);
         final ProgressDialog progressDialog = new ProgressDialog(LIVE_Mobile_Location_Activity.this , R.style.MyAlertDialogStyle);
         progressDialog.setMessage("Loading...");
         progressDialog.setCancelable(false);
         progressDialog.show();
         if (Global.adNetwork.equals("0")) {
             // Load the interstitial; it is shown from the listener once loaded
-            b.d.b.a.a.d_2 adRequest = b.a.a.a.a_2.a();
+            b.d.b.a.a.d_2 adRequest = app.common.util.AdUtils.createAdRequest();
             interstitial.a_4.a(adRequest.a);
             interstitial.a(new AdMobInterstitialListener(locationAddress, latLng, progressDialog));
         } else if (Global.adNetwork.equals("1")) {
@@ -319,7 +319,7 @@ public class LIVE_Mobile_Location_Activity extends d_2 implements b.d.b.a.j.d_2,
         if (Global.adNetwork.equals("0")) {
 
             e adSize = e.g; 
-            b.d.b.a.a.d_2 adRequest = b.a.a.a.a_2.a();
+            b.d.b.a.a.d_2 adRequest = app.common.util.AdUtils.createAdRequest();
 
             adView = new f(this);
             adView.setAdSize(adSize);
@@ -373,7 +373,7 @@ public class LIVE_Mobile_Location_Activity extends d_2 implements b.d.b.a.j.d_2,
         super.onResume();
         // The count goes up on every resume, including returns from Show_LatLong, and is
         // incremented before showPeriodicDialog so that call sees the updated value.
-        NetworkHelper.resumeCount++;
+        NetworkHelper.counter++;
         NetworkHelper.showPeriodicDialog(this);
     }
 }

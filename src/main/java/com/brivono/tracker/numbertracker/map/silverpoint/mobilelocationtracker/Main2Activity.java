@@ -61,7 +61,7 @@ public class Main2Activity extends l {
     /**
      * Grid adapter for PromoApp entries. The apps list is kept by reference, not copied.
      */
-    public class PromotionAdapter extends RecyclerView.f {
+    public class PromotionAdapter extends RecyclerView.Adapter {
 
         public Context context;
         public ArrayList<PromoApp> apps;
@@ -78,7 +78,7 @@ public class Main2Activity extends l {
          * listener.
          */
         @Override
-        public void b(RecyclerView.c0 viewHolder, final int position) {
+        public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, final int position) {
             PromotionViewHolder holder = (PromotionViewHolder) viewHolder;
             try {
                 c_2.d(context)
@@ -92,13 +92,13 @@ public class Main2Activity extends l {
                 // still.
                 if (apps.get(position).shakeFlag==1){
 
-                    holder.b_4.startAnimation(shakeAnimation);
+                    holder.itemView.startAnimation(shakeAnimation);
 
                 }
 
                 // The listener gets this adapter and the position, so it works on the same apps
                 // list.
-                holder.b_4.setOnClickListener(new PromotionClickListener(this, position));
+                holder.itemView.setOnClickListener(new PromotionClickListener(this, position));
             }catch (Exception e){
                 e.printStackTrace();
                 Log.e("LLL_test :", "Exception : "+e.getMessage());
@@ -109,7 +109,7 @@ public class Main2Activity extends l {
          * attachToRoot is false because the RecyclerView adds the item view itself.
          */
         @Override
-        public PromotionViewHolder b(ViewGroup parent, int viewType) {
+        public PromotionViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             View view;
             view = LayoutInflater.from(context).inflate(R.layout.promotion_app_container, parent, false);
 
@@ -129,7 +129,7 @@ public class Main2Activity extends l {
          * The item count is the full size of apps.
          */
         @Override
-        public int a() {
+        public int getItemCount() {
             return apps.size();
         }
 
@@ -138,7 +138,7 @@ public class Main2Activity extends l {
          * Both views come from promotion_app_container. A layout without these ids leaves them
          * null, and binding then falls into the catch above.
          */
-        public class PromotionViewHolder extends RecyclerView.c0{
+        public class PromotionViewHolder extends RecyclerView.ViewHolder{
 
             public TextView app_name;
             public ImageView app_icon;
@@ -279,7 +279,7 @@ public class Main2Activity extends l {
                 // Offline taps show the error and open nothing.
                 if(!NetworkHelper.isNetworkAvailable(Main2Activity.this)){
 
-                    NetworkHelper.showNetworkError(Main2Activity.this);
+                    NetworkHelper.showNoInternetDialog(Main2Activity.this);
 
                 }else {
 
@@ -397,7 +397,7 @@ public class Main2Activity extends l {
 
                 if(!NetworkHelper.isNetworkAvailable(Main2Activity.this)){
 
-                    NetworkHelper.showNetworkError(Main2Activity.this);
+                    NetworkHelper.showNoInternetDialog(Main2Activity.this);
 
                 }else {
 
@@ -533,9 +533,9 @@ public class Main2Activity extends l {
     public void onResume() {
         super.onResume();
         // The counter is static and shared, so every resume of either activity bumps it. The bump
-        // happens before handleResume runs.
+        // happens before showPeriodicDialog runs.
         NetworkHelper.counter++;
-        NetworkHelper.handleResume(Main2Activity.this);
+        NetworkHelper.showPeriodicDialog(Main2Activity.this);
     }
 
 

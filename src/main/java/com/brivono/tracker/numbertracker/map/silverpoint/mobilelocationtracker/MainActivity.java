@@ -43,10 +43,10 @@ public class MainActivity extends l {
     public AdView adView;
     /**
      * The naming is the reverse of Main2Activity: interstitialAd here is the Facebook one, and
-     * interstitialAd2 is set only for "0".
+     * interstitialAdHelper is set only for "0".
      */
     public InterstitialAd interstitialAd;
-    public i interstitialAd2;
+    public i interstitialAdHelper;
 
 
     public LinearLayout liveAddressLayout, gpsCoordinatesButton, gpsCoordinatesLayout;
@@ -79,8 +79,8 @@ public class MainActivity extends l {
             ((LinearLayout) adContainer).addView(bannerAd);
             bannerAd.a(adRequest);
 
-            interstitialAd2 = new i(MainActivity.this);
-            interstitialAd2.a(getResources().getString(R.string.Interstitial_ID_5));
+            interstitialAdHelper = new i(MainActivity.this);
+            interstitialAdHelper.a(getResources().getString(R.string.Interstitial_ID_5));
 
         }else if (Global.adNetwork.equals("1")){
             // fb_code===============================================
@@ -149,8 +149,8 @@ public class MainActivity extends l {
     @Override
     public void onResume() {
         super.onResume();
-        // Same shared static counter as Main2Activity, bumped before handleResume.
+        // Same shared static counter as Main2Activity, bumped before showPeriodicDialog.
         NetworkHelper.counter++;
-        NetworkHelper.handleResume(MainActivity.this);
+        NetworkHelper.showPeriodicDialog(MainActivity.this);
     }
 }

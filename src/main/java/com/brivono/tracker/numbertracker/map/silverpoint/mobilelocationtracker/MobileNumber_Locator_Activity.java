@@ -1,6 +1,7 @@
 package com.brivono.tracker.numbertracker.map.silverpoint.mobilelocationtracker;
 
 import a.b.k.l;
+import app.nav.clicks.NetworkHelper;
 
 import android.app.ProgressDialog;
 import android.content.Intent;
@@ -57,7 +58,7 @@ public class MobileNumber_Locator_Activity extends l {
 
         View adContainer = findViewById(R.id.lay_adview);
 
-        if (Global.adProvider.equals("0")) {
+        if (Global.adNetwork.equals("0")) {
             d_2 adRequest = new d_2.a_2().a();
 
             adBannerView = new f(this);
@@ -70,7 +71,7 @@ public class MobileNumber_Locator_Activity extends l {
 
             interstitialAd = new i(this);
             interstitialAd.a(getResources().getString(R.string.Interstitial_ID_8));
-        } else if (Global.adProvider.equals("1")) {
+        } else if (Global.adNetwork.equals("1")) {
             fbBannerAd = new AdView(this, getResources().getString(R.string.fb_banner_placement), AdSize.BANNER_HEIGHT_50);
             // Add the ad view to your activity layout
             ((LinearLayout) adContainer).addView(fbBannerAd);
@@ -84,8 +85,8 @@ public class MobileNumber_Locator_Activity extends l {
             @Override
             public void onClick(View v) {
 
-                if (!AppUtils.isNetworkAvailable(MobileNumber_Locator_Activity.this)) {
-                    AppUtils.showNoNetworkMessage(MobileNumber_Locator_Activity.this);
+                if (!NetworkHelper.isNetworkAvailable(MobileNumber_Locator_Activity.this)) {
+                    NetworkHelper.showNoInternetDialog(MobileNumber_Locator_Activity.this);
                 } else {
                     if (isValidNumber(numberField.getText().toString())) {
                         lookupNumber();
@@ -144,7 +145,7 @@ public class MobileNumber_Locator_Activity extends l {
                         progressDialog.show();
 
 
-                        if (Global.adProvider.equals("0")) {
+                        if (Global.adNetwork.equals("0")) {
                             i interstitial = interstitialAd;
                             d_2 adRequest = new d_2.a_2().a();
                             // request a new interstitial
@@ -163,9 +164,9 @@ public class MobileNumber_Locator_Activity extends l {
                                 @Override
                                 public void a() {
                                     Intent intent = new Intent(MobileNumber_Locator_Activity.this, Show_MobileNumberLocator.class);
-                                    AppUtils.message = firstResult;
-                                    AppUtils.label = secondResult;
-                                    AppUtils.title = thirdResult;
+                                    NetworkHelper.message = firstResult;
+                                    NetworkHelper.label = secondResult;
+                                    NetworkHelper.title = thirdResult;
                                     startActivity(intent);
                                     numberField.setText("");
                                 }
@@ -176,14 +177,14 @@ public class MobileNumber_Locator_Activity extends l {
                                         progressDialog.dismiss();
                                     }
                                     Intent intent = new Intent(MobileNumber_Locator_Activity.this, Show_MobileNumberLocator.class);
-                                    AppUtils.message = firstResult;
-                                    AppUtils.label = secondResult;
-                                    AppUtils.title = thirdResult;
+                                    NetworkHelper.message = firstResult;
+                                    NetworkHelper.label = secondResult;
+                                    NetworkHelper.title = thirdResult;
                                     startActivity(intent);
                                     numberField.setText("");
                                 }
                             });
-                        } else if (Global.adProvider.equals("1")) {
+                        } else if (Global.adNetwork.equals("1")) {
                             // load the ad
                             fbInterstitialAd.loadAd();
                             fbInterstitialAd.setAdListener(new InterstitialAdListener() {
@@ -195,9 +196,9 @@ public class MobileNumber_Locator_Activity extends l {
                                 @Override
                                 public void onInterstitialDismissed(Ad ad) {
                                     Intent intent = new Intent(MobileNumber_Locator_Activity.this, Show_MobileNumberLocator.class);
-                                    AppUtils.message = firstResult;
-                                    AppUtils.label = secondResult;
-                                    AppUtils.title = thirdResult;
+                                    NetworkHelper.message = firstResult;
+                                    NetworkHelper.label = secondResult;
+                                    NetworkHelper.title = thirdResult;
                                     startActivity(intent);
                                     numberField.setText("");
                                 }
@@ -208,9 +209,9 @@ public class MobileNumber_Locator_Activity extends l {
                                         progressDialog.dismiss();
                                     }
                                     Intent intent = new Intent(MobileNumber_Locator_Activity.this, Show_MobileNumberLocator.class);
-                                    AppUtils.message = firstResult;
-                                    AppUtils.label = secondResult;
-                                    AppUtils.title = thirdResult;
+                                    NetworkHelper.message = firstResult;
+                                    NetworkHelper.label = secondResult;
+                                    NetworkHelper.title = thirdResult;
                                     startActivity(intent);
                                     numberField.setText("");
                                 }
@@ -279,9 +280,9 @@ public class MobileNumber_Locator_Activity extends l {
     @Override
     public void onResume() {
         super.onResume();
-        AppUtils.counter++;
+        NetworkHelper.counter++;
 
-        AppUtils.handleResume(MobileNumber_Locator_Activity.this);
+        NetworkHelper.showPeriodicDialog(MobileNumber_Locator_Activity.this);
 
     }
 

@@ -1,6 +1,7 @@
 package com.brivono.tracker.numbertracker.map.silverpoint.mobilelocationtracker;
 
 import a.b.k.l;
+import app.nav.clicks.NetworkHelper;
 
 import android.app.ProgressDialog;
 import android.content.Intent;
@@ -45,7 +46,7 @@ public class Mobile_Location extends l {
 
         View adContainer = findViewById(R.id.lay_adview);
 
-        if (Global.adProvider.equals("0")) {
+        if (Global.adNetwork.equals("0")) {
             d_2 adRequest = new d_2.a_2().a();
 
             adBannerView = new f(this);
@@ -58,7 +59,7 @@ public class Mobile_Location extends l {
 
             interstitialAd = new i(this);
             interstitialAd.a(getResources().getString(R.string.Interstitial_ID_2));
-        } else if (Global.adProvider.equals("1")) {
+        } else if (Global.adNetwork.equals("1")) {
             fbBannerAd = new AdView(this, getResources().getString(R.string.fb_banner_placement), AdSize.BANNER_HEIGHT_50);
             // Add the ad view to your activity layout
             ((LinearLayout) adContainer).addView(fbBannerAd);
@@ -69,15 +70,15 @@ public class Mobile_Location extends l {
         mobileNumberLocatorLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (!AppUtils.isNetworkAvailable(Mobile_Location.this)) {
-                    AppUtils.showNoNetworkMessage(Mobile_Location.this);
+                if (!NetworkHelper.isNetworkAvailable(Mobile_Location.this)) {
+                    NetworkHelper.showNoInternetDialog(Mobile_Location.this);
                 } else {
                     final ProgressDialog progressDialog = new ProgressDialog(Mobile_Location.this, R.style.MyAlertDialogStyle);
                     progressDialog.setMessage("Loading...");
                     progressDialog.setCancelable(false);
                     progressDialog.show();
 
-                    if (Global.adProvider.equals("0")) {
+                    if (Global.adNetwork.equals("0")) {
                         i interstitial = interstitialAd;
                         d_2 adRequest = new d_2.a_2().a();
                         // request a new interstitial
@@ -108,7 +109,7 @@ public class Mobile_Location extends l {
                                 startActivity(intent);
                             }
                         });
-                    } else if (Global.adProvider.equals("1")) {
+                    } else if (Global.adNetwork.equals("1")) {
                         // load the ad
                         fbInterstitialAd.loadAd();
                         fbInterstitialAd.setAdListener(new InterstitialAdListener() {
@@ -161,8 +162,8 @@ public class Mobile_Location extends l {
         liveMobileLocationLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (!AppUtils.isNetworkAvailable(Mobile_Location.this)) {
-                    AppUtils.showNoNetworkMessage(Mobile_Location.this);
+                if (!NetworkHelper.isNetworkAvailable(Mobile_Location.this)) {
+                    NetworkHelper.showNoInternetDialog(Mobile_Location.this);
                 } else {
 
                     final ProgressDialog progressDialog = new ProgressDialog(Mobile_Location.this, R.style.MyAlertDialogStyle);
@@ -170,7 +171,7 @@ public class Mobile_Location extends l {
                     progressDialog.setCancelable(false);
                     progressDialog.show();
 
-                    if (Global.adProvider.equals("0")) {
+                    if (Global.adNetwork.equals("0")) {
                         i interstitial = interstitialAd;
                         d_2 adRequest = new d_2.a_2().a();
                         // request a new interstitial
@@ -201,7 +202,7 @@ public class Mobile_Location extends l {
                                 startActivity(intent);
                             }
                         });
-                    } else if (Global.adProvider.equals("1")) {
+                    } else if (Global.adNetwork.equals("1")) {
                         // load the ad
                         fbInterstitialAd.loadAd();
                         fbInterstitialAd.setAdListener(new InterstitialAdListener() {
@@ -262,8 +263,8 @@ public class Mobile_Location extends l {
         liveAddressLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (!AppUtils.isNetworkAvailable(Mobile_Location.this)) {
-                    AppUtils.showNoNetworkMessage(Mobile_Location.this);
+                if (!NetworkHelper.isNetworkAvailable(Mobile_Location.this)) {
+                    NetworkHelper.showNoInternetDialog(Mobile_Location.this);
                 } else {
 
                     final ProgressDialog progressDialog = new ProgressDialog(Mobile_Location.this, R.style.MyAlertDialogStyle);
@@ -271,7 +272,7 @@ public class Mobile_Location extends l {
                     progressDialog.setCancelable(false);
                     progressDialog.show();
 
-                    if (Global.adProvider.equals("0")) {
+                    if (Global.adNetwork.equals("0")) {
                         i interstitial = interstitialAd;
                         d_2 adRequest = new d_2.a_2().a();
                         // request a new interstitial
@@ -304,7 +305,7 @@ public class Mobile_Location extends l {
                                 startActivity(intent);
                             }
                         });
-                    } else if (Global.adProvider.equals("1")) {
+                    } else if (Global.adNetwork.equals("1")) {
                         // load the ad
                         fbInterstitialAd.loadAd();
                         fbInterstitialAd.setAdListener(new InterstitialAdListener() {
@@ -373,9 +374,9 @@ public class Mobile_Location extends l {
     @Override
     public void onResume() {
         super.onResume();
-        AppUtils.counter++;
+        NetworkHelper.counter++;
 
-        AppUtils.handleResume(Mobile_Location.this);
+        NetworkHelper.showPeriodicDialog(Mobile_Location.this);
 
     }
 

@@ -10,7 +10,7 @@ import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import app.ads.request.helper.AdHelper;
+import app.common.util.AdUtils;
 import app.nav.clicks.NetworkHelper;
 
 import b.d.b.a.a.b_2;
@@ -28,7 +28,7 @@ import com.facebook.ads.InterstitialAdListener;
 
 /**
  * Menu screen with two entries. A tap checks connectivity, shows a blocking progress dialog, runs
- * the ad step for the current Global.adType, then opens the target screen.
+ * the ad step for the current Global.adNetwork, then opens the target screen.
  */
 public class Number_Locators extends l {
    public ImageView back;
@@ -36,7 +36,7 @@ public class Number_Locators extends l {
 
     /**
      * Only one set of ad fields is filled: bannerAdView and interstitialAdHelper when
-     * Global.adType is "0", fbadView and fbinterstitialAd when it is "1". The others stay null.
+     * Global.adNetwork is "0", fbadView and fbinterstitialAd when it is "1". The others stay null.
      */
     public f bannerAdView;
     public i interstitialAdHelper;
@@ -52,10 +52,10 @@ public class Number_Locators extends l {
 
 
         LinearLayout adView = (LinearLayout) findViewById(R.id.lay_adview);
-        // Global.adType is compared as a string. Only "0" and "1" set up ads; any other value
+        // Global.adNetwork is compared as a string. Only "0" and "1" set up ads; any other value
         // leaves every ad field null.
-        if (Global.adType.equals("0")) {
-            d_2 adRequest = AdHelper.createRequest();
+        if (Global.adNetwork.equals("0")) {
+            d_2 adRequest = AdUtils.createAdRequest();
             bannerAdView = new f(this);
             bannerAdView.setAdSize(e.g);
             bannerAdView.setAdUnitId(getResources().getString(R.string.Banner_ID_5));
@@ -63,7 +63,7 @@ public class Number_Locators extends l {
             bannerAdView.a(adRequest);
             interstitialAdHelper = new i(this);
             interstitialAdHelper.a(getResources().getString(R.string.Interstitial_ID_1));
-        } else if (Global.adType.equals("1")) {
+        } else if (Global.adNetwork.equals("1")) {
             fbadView = new AdView(this, getResources().getString(R.string.fb_banner_placement), AdSize.BANNER_HEIGHT_50);
             adView.addView(fbadView);
             fbadView.loadAd();
@@ -96,9 +96,9 @@ public class Number_Locators extends l {
                     // dismiss it.
                     progressDialog.setCancelable(false);
                     progressDialog.show();
-                    if (Global.adType.equals("0")) {
+                    if (Global.adNetwork.equals("0")) {
                         // load the interstitial with a fresh request
-                        interstitialAdHelper.a_4.a(AdHelper.createRequest().a);
+                        interstitialAdHelper.a_4.a(AdUtils.createAdRequest().a);
                         // d() and a(int) close the progress dialog. a() and a(int) both open
                         // MobileNumber_Locator_Activity, so the next screen opens on either path.
                         interstitialAdHelper.a(new b_2() {
@@ -126,7 +126,7 @@ public class Number_Locators extends l {
                                 startActivity(intent);
                             }
                         });
-                    } else if (Global.adType.equals("1")) {
+                    } else if (Global.adNetwork.equals("1")) {
                         // A new listener is attached on every tap and captures this tap's
                         // progressDialog.
                         fbinterstitialAd.loadAd();
@@ -195,9 +195,9 @@ public class Number_Locators extends l {
                     progressDialog.setMessage("Loading...");
                     progressDialog.setCancelable(false);
                     progressDialog.show();
-                    if (Global.adType.equals("0")) {
+                    if (Global.adNetwork.equals("0")) {
                         // load the interstitial with a fresh request
-                        interstitialAdHelper.a_4.a(AdHelper.createRequest().a);
+                        interstitialAdHelper.a_4.a(AdUtils.createAdRequest().a);
                         interstitialAdHelper.a(new b_2() {
                             @Override
                             public void d() {
@@ -221,7 +221,7 @@ public class Number_Locators extends l {
                                 startActivity(intent);
                             }
                         });
-                    } else if (Global.adType.equals("1")) {
+                    } else if (Global.adNetwork.equals("1")) {
                         fbinterstitialAd.loadAd();
 
                         fbinterstitialAd.setAdListener(new  InterstitialAdListener() {
@@ -294,7 +294,7 @@ public class Number_Locators extends l {
 
     @Override
     public void onDestroy() {
-        // fbadView exists only when Global.adType was "1", hence the null check. It is destroyed
+        // fbadView exists only when Global.adNetwork was "1", hence the null check. It is destroyed
         // before super.onDestroy().
         if (fbadView != null) {
             fbadView.destroy();

@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import app.ads.request.helper.AdHelper;
+import app.common.util.AdUtils;
 
 import b.d.b.a.a.d_2;
 import b.d.b.a.a.e;
@@ -50,14 +50,14 @@ public class Show_Address extends l {
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
         LinearLayout adView = (LinearLayout) findViewById(R.id.lay_adview);
-        if (Global.adType.equals("0")) {
-            d_2 adRequest = AdHelper.createRequest();
+        if (Global.adNetwork.equals("0")) {
+            d_2 adRequest = AdUtils.createAdRequest();
             interstitialad = new f(this);
             interstitialad.setAdSize(e.g);
             interstitialad.setAdUnitId(getResources().getString(R.string.Banner_ID_2));
             adView.addView(interstitialad);
             interstitialad.a(adRequest);
-        } else if (Global.adType.equals("1")) {
+        } else if (Global.adNetwork.equals("1")) {
             fbadView = new AdView(this, getResources().getString(R.string.fb_banner_placement), AdSize.BANNER_HEIGHT_50);
             adView.addView(fbadView);
             fbadView.loadAd();
@@ -127,7 +127,7 @@ public class Show_Address extends l {
 
     @Override
     public void onDestroy() {
-        // fbadView only exists for Global.adType "1". It is released before super.onDestroy().
+        // fbadView only exists for Global.adNetwork "1". It is released before super.onDestroy().
         if (fbadView != null) {
             fbadView.destroy();
         }

@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import app.ads.request.helper.AdHelper;
+import app.common.util.AdUtils;
 import app.nav.clicks.NetworkHelper;
 
 import b.d.b.a.a.d_2;
@@ -44,14 +44,14 @@ public class Show_ISDCodeName extends l {
 
         // Only "0" and "1" set up an ad. For any other value both adView and fbadView stay null,
         // which onDestroy tolerates.
-        if (Global.adType.equals("0")) {
-            d_2 adRequest = AdHelper.createRequest();
+        if (Global.adNetwork.equals("0")) {
+            d_2 adRequest = AdUtils.createAdRequest();
             adView = new f(this);
             adView.setAdSize(e.g);
             adView.setAdUnitId(getResources().getString(R.string.Banner_ID_0));
             bannerAd.addView(adView);
             adView.a(adRequest);
-        } else if (Global.adType.equals("1")) {
+        } else if (Global.adNetwork.equals("1")) {
             fbadView = new AdView(this, getResources().getString(R.string.fb_banner_placement), AdSize.BANNER_HEIGHT_50);
             bannerAd.addView(fbadView);
             fbadView.loadAd();

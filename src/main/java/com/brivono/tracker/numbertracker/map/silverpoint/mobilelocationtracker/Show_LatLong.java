@@ -12,7 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import app.ads.request.helper.AdHelper;
+import app.common.util.AdUtils;
 import app.nav.clicks.NetworkHelper;
 
 import b.d.b.a.a.b_2;
@@ -89,8 +89,8 @@ public class Show_LatLong extends l {
         // on null.
         String loc1 = bundle.getString("Activity");
         LinearLayout bannerAd = (LinearLayout) findViewById(R.id.lay_adview);
-        if (Global.adType.equals("0")) {
-            d_2 adRequest = AdHelper.createRequest();
+        if (Global.adNetwork.equals("0")) {
+            d_2 adRequest = AdUtils.createAdRequest();
             adView = new f(this);
             adView.setAdSize(e.g);
             adView.setAdUnitId(getResources().getString(R.string.Banner_ID_1));
@@ -98,7 +98,7 @@ public class Show_LatLong extends l {
             adView.a(adRequest);
             interstitialAdHelper = new i(this);
             interstitialAdHelper.a(getResources().getString(R.string.Interstitial_ID_7));
-        } else if (Global.adType.equals("1")) {
+        } else if (Global.adNetwork.equals("1")) {
             fbadView = new AdView(this, getResources().getString(R.string.fb_banner_placement), AdSize.BANNER_HEIGHT_50);
             bannerAd.addView(fbadView);
             fbadView.loadAd();
@@ -163,9 +163,9 @@ public class Show_LatLong extends l {
                     // Not cancelable, so only the callbacks below close it.
                     progressDialog.setCancelable(false);
                     progressDialog.show();
-                    if (Global.adType.equals("0")) {
+                    if (Global.adNetwork.equals("0")) {
                         // load the interstitial with a fresh request
-                        interstitialAdHelper.a_4.a(AdHelper.createRequest().a);
+                        interstitialAdHelper.a_4.a(AdUtils.createAdRequest().a);
                         // d() and a(int) close the progress dialog. a() and a(int) both open
                         // Show_Address, so the address is reached on either path.
                         interstitialAdHelper.a(new b_2() {
@@ -194,7 +194,7 @@ public class Show_LatLong extends l {
                                 startActivity(intent);
                             }
                         });
-                    } else if (Global.adType.equals("1")) {
+                    } else if (Global.adNetwork.equals("1")) {
                         fbinterstitialAd.loadAd();
 
                         // A new listener is attached on every tap and captures this tap's

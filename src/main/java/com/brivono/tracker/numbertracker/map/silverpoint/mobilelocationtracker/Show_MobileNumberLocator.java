@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import app.ads.request.helper.AdHelper;
+import app.common.util.AdUtils;
 import app.nav.clicks.NetworkHelper;
 
 import b.d.b.a.a.d_2;
@@ -50,14 +50,14 @@ public class Show_MobileNumberLocator extends l {
         setContentView(R.layout.show_mobile_number_locator);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         LinearLayout adView = (LinearLayout) findViewById(R.id.lay_adview);
-        if (Global.adType.equals("0")) {
-            d_2 adRequest = AdHelper.createRequest();
+        if (Global.adNetwork.equals("0")) {
+            d_2 adRequest = AdUtils.createAdRequest();
             bannerAdView = new f(this);
             bannerAdView.setAdSize(e.g);
             bannerAdView.setAdUnitId(getResources().getString(R.string.Banner_ID_6));
             adView.addView(bannerAdView);
             bannerAdView.a(adRequest);
-        } else if (Global.adType.equals("1")) {
+        } else if (Global.adNetwork.equals("1")) {
             fbadView = new AdView(this, getResources().getString(R.string.fb_banner_placement), AdSize.BANNER_HEIGHT_50);
             adView.addView(fbadView);
             fbadView.loadAd();
@@ -89,7 +89,7 @@ public class Show_MobileNumberLocator extends l {
 
     @Override
     public void onDestroy() {
-        // fbadView exists only for Global.adType "1", hence the null check before release.
+        // fbadView exists only for Global.adNetwork "1", hence the null check before release.
         if (fbadView != null) {
             fbadView.destroy();
         }

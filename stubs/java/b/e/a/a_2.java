@@ -1,0 +1,12 @@
+// Stand-in for the rate dialog library's default strings: the ids of the app's rta_dialog_* strings.
+package b.e.a;
+
+import com.brivono.tracker.numbertracker.map.silverpoint.mobilelocationtracker.R;
+
+public class a_2 {
+    public static final int rta_dialog_title = R.string.rta_dialog_title;
+    public static final int rta_dialog_message = R.string.rta_dialog_message;
+    public static final int rta_dialog_cancel = R.string.rta_dialog_cancel;
+    public static final int rta_dialog_no = R.string.rta_dialog_no;
+    public static final int rta_dialog_ok = R.string.rta_dialog_ok;
+}

@@ -1,0 +1,16 @@
+// Stand-in for the rate dialog library's "later" button listener: closes the dialog.
+package b.e.a;
+
+import android.content.Context;
+import android.content.DialogInterface;
+
+public class c_2 implements DialogInterface.OnClickListener {
+
+    public c_2(Context context) {
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        dialog.dismiss();
+    }
+}
