@@ -244,7 +244,7 @@ public class Main2Activity extends l {
 
             // Four columns, so five entries fill one row and put one item on a second row.
             promotionRecycler.setLayoutManager(new GridLayoutManager(this ,4));
-            promotionRecycler.setAdapter(new PromotionAdapter(this, Global.adSource.c(this), Global.adSource));
+            promotionRecycler.setAdapter(new PromotionAdapter(this, promoApps, Global.adSource));
         }catch (Exception e){
             e.printStackTrace();
         }
