@@ -17,7 +17,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import app.model.AdItem;
-import app.nav.clicks.NetworkHelper;
 import app.resources2.promo.PromoApp;
 
 import com.viapps.applibrery.Activity.AdSource;
@@ -39,10 +38,7 @@ public class HomeScreenTest {
 
     @Before
     public void reset() {
-        Global.adNetwork = "0";
-        Global.adSource = new AdSource();
-        NetworkHelper.counter = 0;
-        b.e.a.g.c = null;
+        AppState.reset(0);
     }
 
     private Main2Activity open() {

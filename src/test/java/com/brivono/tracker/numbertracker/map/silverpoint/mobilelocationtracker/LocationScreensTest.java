@@ -23,13 +23,10 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
-import app.nav.clicks.NetworkHelper;
-
 import b.d.b.a.j.b_2;
 
 import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.maps.model.LatLng;
-import com.viapps.applibrery.Activity.AdSource;
 
 import java.util.Collections;
 import java.util.List;
@@ -68,10 +65,7 @@ public class LocationScreensTest {
 
     @Before
     public void reset() {
-        Global.adNetwork = "0";
-        Global.adSource = new AdSource();
-        NetworkHelper.counter = 0;
-        b.e.a.g.c = null;
+        AppState.reset(0);
         app = RuntimeEnvironment.getApplication();
         Location here = new Location(LocationManager.GPS_PROVIDER);
         here.setLatitude(28.61);

@@ -19,7 +19,6 @@ import android.widget.TextView;
 
 import app.nav.clicks.NetworkHelper;
 import com.sun.net.httpserver.HttpServer;
-import com.viapps.applibrery.Activity.AdSource;
 import java.util.function.BooleanSupplier;
 import localserver.LocalServer;
 import org.junit.After;
@@ -37,11 +36,8 @@ public class LookupTest {
 
     @Before
     public void setUp() throws Exception {
-        Global.adNetwork = "0";
-        Global.adSource = new AdSource();
-        NetworkHelper.counter = 0;
+        AppState.reset(0);
         NetworkHelper.title = NetworkHelper.message = NetworkHelper.label = "";
-        b.e.a.g.c = null;
         server = LocalServer.start(0);
         System.setProperty("services.baseUrl", "http://127.0.0.1:" + server.getAddress().getPort());
     }

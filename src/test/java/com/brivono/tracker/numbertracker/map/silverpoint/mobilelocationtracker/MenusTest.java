@@ -14,8 +14,6 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.os.Looper;
 
-import app.nav.clicks.NetworkHelper;
-import com.viapps.applibrery.Activity.AdSource;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,10 +27,7 @@ public class MenusTest {
 
     @Before
     public void reset() {
-        Global.adNetwork = "0";
-        Global.adSource = new AdSource();
-        NetworkHelper.counter = 0;
-        b.e.a.g.c = null;
+        AppState.reset(0);
     }
 
     private static Intent clickThroughAdStep(Activity a, int id, Class<?> target) {

@@ -14,8 +14,6 @@ import android.os.Looper;
 
 import app.nav.clicks.NetworkHelper;
 
-import com.viapps.applibrery.Activity.AdSource;
-
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,10 +28,7 @@ public class RateDialogTest {
 
     @Before
     public void reset() {
-        Global.adNetwork = "0";
-        Global.adSource = new AdSource();
-        NetworkHelper.counter = 3;
-        b.e.a.g.c = null;
+        AppState.reset(3);
     }
 
     @Test
