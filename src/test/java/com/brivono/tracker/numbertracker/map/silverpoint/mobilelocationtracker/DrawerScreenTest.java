@@ -4,14 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static com.brivono.tracker.numbertracker.map.silverpoint.mobilelocationtracker.Screens.idle;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Dialog;
-import android.app.ProgressDialog;
-import android.content.Context;
 import android.content.Intent;
-import android.net.ConnectivityManager;
-import android.os.Looper;
 import android.view.View;
 
 import org.junit.Before;
@@ -19,7 +15,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -27,7 +22,7 @@ public class DrawerScreenTest {
 
     @Before
     public void reset() {
-        AppState.reset(0);
+        Screens.reset(0);
     }
 
     private MainActivity open(String network) {
@@ -35,21 +30,12 @@ public class DrawerScreenTest {
         return Robolectric.buildActivity(MainActivity.class).setup().get();
     }
 
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     private static boolean drawerOpen(MainActivity a) {
         return a.findViewById(R.id.navigat).getVisibility() == View.VISIBLE;
     }
 
     private static void assertAdStepOpens(MainActivity a, Class<?> target, String from) {
-        Dialog loading = ShadowDialog.getLatestDialog();
-        assertTrue(loading instanceof ProgressDialog && loading.isShowing());
-        idle();
-        assertFalse(loading.isShowing());
-        Intent next = shadowOf(a).getNextStartedActivity();
-        assertEquals(target.getName(), next.getComponent().getClassName());
+        Intent next = Screens.assertAdStepOpens(a, target);
         if (from != null) {
             assertEquals(from, next.getStringExtra("Activityfrom"));
         }
@@ -78,14 +64,7 @@ public class DrawerScreenTest {
         a.findViewById(R.id.txt_Live_Address).performClick();
         assertAdStepOpens(a, LIVE_Address_Activity.class, "MainActivity");
 
-        ConnectivityManager cm = (ConnectivityManager) a.getSystemService(Context.CONNECTIVITY_SERVICE);
-        shadowOf(cm).setActiveNetworkInfo(null);
-        a.findViewById(R.id.txt_Live_Location).performClick();
-        idle();
-        ShadowAlertDialog notice = shadowOf(ShadowAlertDialog.getLatestAlertDialog());
-        assertEquals("No Internet Connection", notice.getTitle().toString());
-        assertEquals("You need to have Mobile Data or wifi to access this.", notice.getMessage().toString());
-        assertNull(shadowOf(a).getNextStartedActivity());
+        Screens.assertOfflineNotice(a, R.id.txt_Live_Location);
     }
 
     @Test

@@ -3,14 +3,8 @@ package com.brivono.tracker.numbertracker.map.silverpoint.mobilelocationtracker;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.AlertDialog;
 import android.app.Dialog;
-import android.app.ProgressDialog;
-import android.content.Context;
 import android.content.Intent;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
@@ -38,15 +32,11 @@ public class HomeScreenTest {
 
     @Before
     public void reset() {
-        AppState.reset(0);
+        Screens.reset(0);
     }
 
     private Main2Activity open() {
         return Robolectric.buildActivity(Main2Activity.class).setup().get();
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static void addApps(int n) {
@@ -68,32 +58,6 @@ public class HomeScreenTest {
 
     private static Intent next(Main2Activity a) {
         return shadowOf(a).getNextStartedActivity();
-    }
-
-    private static void assertOfflineOpensNothing(Main2Activity a, int buttonId) {
-        ConnectivityManager cm = (ConnectivityManager) a.getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkInfo online = cm.getActiveNetworkInfo();
-        shadowOf(cm).setActiveNetworkInfo(null);
-        a.findViewById(buttonId).performClick();
-        idle();
-        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-        assertEquals("No Internet Connection", shadowOf(dialog).getTitle().toString());
-        assertEquals("You need to have Mobile Data or wifi to access this.", shadowOf(dialog).getMessage().toString());
-        assertNull(next(a));
-        dialog.dismiss();
-        shadowOf(cm).setActiveNetworkInfo(online);
-    }
-
-    private static Intent assertLoadingThenOpens(Main2Activity a, int buttonId, Class<?> target) {
-        a.findViewById(buttonId).performClick();
-        Dialog loading = ShadowDialog.getLatestDialog();
-        assertTrue(loading instanceof ProgressDialog && loading.isShowing());
-        assertNull(next(a));
-        idle();
-        assertFalse(loading.isShowing());
-        Intent started = next(a);
-        assertEquals(target.getName(), started.getComponent().getClassName());
-        return started;
     }
 
     private static void assertStore(Intent intent, String pkg) {
@@ -169,8 +133,8 @@ public class HomeScreenTest {
     @Test
     public void gpsCoordinatesChecksConnectionThenAdStepOpensGpsCoordinate() {
         Main2Activity a = open();
-        assertOfflineOpensNothing(a, R.id.txt_GPS_Coordinates);
-        Intent started = assertLoadingThenOpens(a, R.id.txt_GPS_Coordinates, GPS_Coordinate.class);
+        Screens.assertOfflineNotice(a, R.id.txt_GPS_Coordinates);
+        Intent started = Screens.tapThroughAdStep(a, R.id.txt_GPS_Coordinates, GPS_Coordinate.class);
         assertEquals("Main2Activity", started.getStringExtra("Activityfrom"));
     }
 
@@ -178,8 +142,8 @@ public class HomeScreenTest {
     public void liveLocationChecksConnectionThenSecondNetworkAdStepOpensMainActivity() {
         Global.adNetwork = "1";
         Main2Activity a = open();
-        assertOfflineOpensNothing(a, R.id.txt_Live_Mobile_Location);
-        assertLoadingThenOpens(a, R.id.txt_Live_Mobile_Location, MainActivity.class);
+        Screens.assertOfflineNotice(a, R.id.txt_Live_Mobile_Location);
+        Screens.tapThroughAdStep(a, R.id.txt_Live_Mobile_Location, MainActivity.class);
     }
 
     @Test

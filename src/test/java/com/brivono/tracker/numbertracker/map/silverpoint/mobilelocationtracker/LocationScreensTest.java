@@ -4,11 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static com.brivono.tracker.numbertracker.map.silverpoint.mobilelocationtracker.Screens.idle;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.app.AlertDialog;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Context;
@@ -18,8 +18,6 @@ import android.location.Address;
 import android.location.Geocoder;
 import android.location.Location;
 import android.location.LocationManager;
-import android.net.ConnectivityManager;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -41,7 +39,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -65,7 +62,7 @@ public class LocationScreensTest {
 
     @Before
     public void reset() {
-        AppState.reset(0);
+        Screens.reset(0);
         app = RuntimeEnvironment.getApplication();
         Location here = new Location(LocationManager.GPS_PROVIDER);
         here.setLatitude(28.61);
@@ -73,10 +70,6 @@ public class LocationScreensTest {
         shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE))
                 .setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
         DeviceGeocoder.found = true;
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static b_2 map(Activity activity) {
@@ -200,13 +193,7 @@ public class LocationScreensTest {
         assertEquals(View.VISIBLE, showLatLong("Live Address").findViewById(R.id.address).getVisibility());
         assertEquals(View.GONE, showLatLong("GPS Coordinates").findViewById(R.id.address).getVisibility());
 
-        shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
-        Show_LatLong offline = showLatLong("Live Address");
-        offline.findViewById(R.id.address).performClick();
-        idle();
-        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-        assertEquals("No Internet Connection", shadowOf(dialog).getTitle().toString());
-        assertNull(shadowOf(offline).getNextStartedActivity());
+        Screens.assertOfflineNotice(showLatLong("Live Address"), R.id.address);
     }
 
     @Test

@@ -6,13 +6,9 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.AlertDialog;
 import android.app.Dialog;
 import android.app.ProgressDialog;
-import android.content.Context;
 import android.content.Intent;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -27,7 +23,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -36,7 +31,7 @@ public class LookupTest {
 
     @Before
     public void setUp() throws Exception {
-        AppState.reset(0);
+        Screens.reset(0);
         NetworkHelper.title = NetworkHelper.message = NetworkHelper.label = "";
         server = LocalServer.start(0);
         System.setProperty("services.baseUrl", "http://127.0.0.1:" + server.getAddress().getPort());
@@ -52,15 +47,9 @@ public class LookupTest {
     public void numberLocatorLooksUpValidNumbersOnly() {
         MobileNumber_Locator_Activity activity = Robolectric.buildActivity(MobileNumber_Locator_Activity.class).setup().get();
         EditText number = activity.findViewById(R.id.edt_number);
-        ConnectivityManager cm = (ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkInfo online = cm.getActiveNetworkInfo();
 
         number.setText("9810123456");
-        shadowOf(cm).setActiveNetworkInfo(null);
-        click(activity);
-        AlertDialog offline = ShadowAlertDialog.getLatestAlertDialog();
-        assertEquals("No Internet Connection", shadowOf(offline).getTitle().toString());
-        shadowOf(cm).setActiveNetworkInfo(online);
+        Screens.assertOfflineNotice(activity, R.id.relative_number_detail);
 
         for (String invalid : new String[] {"abcdefghij", "981012345", "00919810123456"}) {
             number.setText(invalid);

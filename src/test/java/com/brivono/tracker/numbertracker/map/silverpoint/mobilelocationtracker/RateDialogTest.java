@@ -28,7 +28,7 @@ public class RateDialogTest {
 
     @Before
     public void reset() {
-        AppState.reset(3);
+        Screens.reset(3);
     }
 
     @Test
