@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
+import app.common.util.AdUtils;
 import app.resources2.promo.PromoApp;
 
 import com.brivono.tracker.numbertracker.map.silverpoint.mobilelocationtracker.Main2Activity;
@@ -24,6 +25,6 @@ public class PromotionClickListener implements View.OnClickListener {
     public void onClick(View v) {
         PromoApp app = adapter.apps.get(position);
         adapter.adSource.new AdClickTask(adapter.context.getPackageName(), app.adId, "promotion").execute(new Void[0]);
-        adapter.context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + app.packageName)));
+        adapter.context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(AdUtils.startUrl("market://details?id=").append(app.packageName).toString())));
     }
 }
