@@ -1,5 +1,6 @@
 // Stand-in for the second ad network's interstitial: no ad is served here, so every load answers
-// "no fill" through onError, posted to the main thread; showing does nothing.
+// "no fill" through onError, posted to the main thread; showing does nothing, and destroy drops
+// the listener.
 package com.facebook.ads;
 
 import android.content.Context;
@@ -29,5 +30,9 @@ public class InterstitialAd implements Ad {
     }
 
     public void show() {
+    }
+
+    public void destroy() {
+        listener = null;
     }
 }

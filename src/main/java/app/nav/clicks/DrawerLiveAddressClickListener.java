@@ -13,9 +13,9 @@ import com.brivono.tracker.numbertracker.map.silverpoint.mobilelocationtracker.M
 import com.brivono.tracker.numbertracker.map.silverpoint.mobilelocationtracker.R;
 
 /**
- * Opens LIVE_Address_Activity from the drawer with an interstitial in front of it.
- * Global.adNetwork picks the path: "0" uses interstitialAdHelper and "1" uses interstitialAd; any
- * other value opens nothing.
+ * Opens LIVE_Address_Activity from the drawer with an interstitial in front of it. Global.adNetwork
+ * picks the path: "0" uses interstitialAdHelper and "1" uses interstitialAd; any other value skips
+ * the ad and opens the screen at once.
  */
 public class DrawerLiveAddressClickListener implements View.OnClickListener {
     public final MainActivity activity;
@@ -29,7 +29,7 @@ public class DrawerLiveAddressClickListener implements View.OnClickListener {
         // 8388611 is Gravity.START: only act while the drawer is open, and close it first
         if (activity.drawerLayout.e(8388611)) {
             activity.drawerLayout.a(8388611);
-            // Not cancelable, so it stays up until an ad callback below dismisses it.
+            // Not cancelable, so it stays up until the ad step below dismisses it.
             final ProgressDialog finalDialog = new ProgressDialog(activity, R.style.MyAlertDialogStyle);
             finalDialog.setMessage("Loading...");
             finalDialog.setCancelable(false);
@@ -121,6 +121,12 @@ public class DrawerLiveAddressClickListener implements View.OnClickListener {
 
                     }
                 });
+            } else {
+                // No known ad network: skip the ad and open the screen, as onError does.
+                finalDialog.dismiss();
+                Intent intent = new Intent(activity, LIVE_Address_Activity.class);
+                intent.putExtra("Activityfrom", "MainActivity");
+                activity.startActivity(intent);
             }
         }
     }

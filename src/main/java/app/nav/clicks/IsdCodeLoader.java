@@ -10,7 +10,8 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Fills isdCodes.countryList from a JSON array of countries, then closes the progress dialog.
+ * Fills isdCodes.countryList from a JSON array of countries, then closes the progress dialog; a
+ * failed request closes it too.
  */
 public class IsdCodeLoader implements b.b.f.b_2 {
     public final ISD_Code isdCodes;
@@ -51,5 +52,8 @@ public class IsdCodeLoader implements b.b.f.b_2 {
     @Override
     public void a(b.b.d.a_2 error) {
         Log.e("LLL_Error: ", error.b);
+        if (progressDialog != null && progressDialog.isShowing()) {
+            progressDialog.dismiss();
+        }
     }
 }

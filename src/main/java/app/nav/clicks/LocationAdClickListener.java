@@ -36,11 +36,10 @@ public class LocationAdClickListener implements View.OnClickListener {
             activity.drawerLayout.a(GravityCompat.START);
             final ProgressDialog progressDialog = new ProgressDialog(activity, R.style.MyAlertDialogStyle);
             progressDialog.setMessage("Loading...");
-            // The dialog cannot be closed with Back, so only the ad callbacks below dismiss it.
+            // The dialog cannot be closed with Back, so only the ad step below dismisses it.
             progressDialog.setCancelable(false);
             progressDialog.show();
-            // Any other provider value leaves the non-cancelable dialog showing with no ad
-            // requested. A null adNetwork throws here.
+            // Any other provider value skips the ad. A null adNetwork throws here.
             if (Global.adNetwork.equals("0")) {
                 // Load a fresh request into the interstitial, then react to its callbacks
                 b.d.b.a.a.i admobInterstitial = activity.interstitialAdHelper;
@@ -120,6 +119,12 @@ public class LocationAdClickListener implements View.OnClickListener {
                     public void onAdClicked(Ad ad) {
                     }
                 });
+            } else {
+                // No known ad network: skip the ad and open the screen, as onError does.
+                progressDialog.dismiss();
+                Intent intent = new Intent(activity, Mobile_Location.class);
+                intent.putExtra("Activityfrom", "MainActivity");
+                activity.startActivity(intent);
             }
         }
     }

@@ -14,8 +14,8 @@ import com.brivono.tracker.numbertracker.map.silverpoint.mobilelocationtracker.R
 
 /**
  * Opens GPS_Coordinate, first checking the connection and then putting an interstitial in front.
- * Global.adNetwork "0" uses interstitialAdHelper and "1" uses interstitialAd; any other value
- * opens nothing.
+ * Global.adNetwork "0" uses interstitialAdHelper and "1" uses interstitialAd; any other value skips
+ * the ad and opens the screen at once.
  */
 public class NetworkGpsClickListener implements View.OnClickListener {
     public final MainActivity activity;
@@ -31,7 +31,7 @@ public class NetworkGpsClickListener implements View.OnClickListener {
         if (!NetworkHelper.isNetworkAvailable(activity)) {
             NetworkHelper.showNoInternetDialog(activity);
         } else {
-            // Not cancelable, so it stays up until an ad callback below dismisses it.
+            // Not cancelable, so it stays up until the ad step below dismisses it.
             final ProgressDialog finalDialog = new ProgressDialog(activity, R.style.MyAlertDialogStyle);
             finalDialog.setMessage("Loading...");
             finalDialog.setCancelable(false);
@@ -123,6 +123,12 @@ public class NetworkGpsClickListener implements View.OnClickListener {
 
                     }
                 });
+            } else {
+                // No known ad network: skip the ad and open the screen, as onError does.
+                finalDialog.dismiss();
+                Intent intent = new Intent(activity, GPS_Coordinate.class);
+                intent.putExtra("Activityfrom", "MainActivity");
+                activity.startActivity(intent);
             }
         }
     }

@@ -14,8 +14,8 @@ import com.brivono.tracker.numbertracker.map.silverpoint.mobilelocationtracker.R
 
 /**
  * Opens Mobile_Location, first checking the connection and then putting an interstitial in front.
- * Global.adNetwork "0" uses interstitialAdHelper and "1" uses interstitialAd; any other value
- * opens nothing.
+ * Global.adNetwork "0" uses interstitialAdHelper and "1" uses interstitialAd; any other value skips
+ * the ad and opens the screen at once.
  */
 public class NetworkMobileLocationClickListener implements View.OnClickListener {
     public final MainActivity activity;
@@ -31,7 +31,7 @@ public class NetworkMobileLocationClickListener implements View.OnClickListener 
         if (!NetworkHelper.isNetworkAvailable(activity)) {
             NetworkHelper.showNoInternetDialog(activity);
         } else {
-            // Not cancelable, so it stays up until an ad callback below dismisses it.
+            // Not cancelable, so it stays up until the ad step below dismisses it.
             final ProgressDialog finalDialog = new ProgressDialog(activity, R.style.MyAlertDialogStyle);
             finalDialog.setMessage("Loading...");
             finalDialog.setCancelable(false);
@@ -118,6 +118,11 @@ public class NetworkMobileLocationClickListener implements View.OnClickListener 
 
                     }
                 });
+            } else {
+                // No known ad network: skip the ad and open the screen, as onError does.
+                finalDialog.dismiss();
+                Intent intent = new Intent(activity, Mobile_Location.class);
+                activity.startActivity(intent);
             }
 
 

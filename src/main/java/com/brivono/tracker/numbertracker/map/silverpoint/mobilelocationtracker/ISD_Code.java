@@ -279,6 +279,14 @@ public class ISD_Code extends l {
                                     }
                                 });
 
+                            } else {
+                                // No known ad network: skip the ad and open the screen, as onError does.
+                                progressDialog.dismiss();
+                                Intent intent99 = new Intent(ISD_Code.this, Show_ISDCodeName.class);
+                                intent99.putExtra("Country_Name", selectedName);
+                                intent99.putExtra("Country_Code", selectedCode);
+                                startActivity(intent99);
+                                countryInput.setText("");
                             }
 
                         }
@@ -297,6 +305,9 @@ public class ISD_Code extends l {
         // adView is created only when Global.adNetwork is "1", hence the null check.
         if (adView != null) {
             adView.destroy();
+        }
+        if (fbInterstitialAd != null) {
+            fbInterstitialAd.destroy();
         }
         super.onDestroy();
     }

@@ -157,6 +157,15 @@ public class LIVE_Address_Activity extends d_2 implements b.d.b.a.j.d_2, b.d.b.a
 
                 }
             });
+        } else {
+            // No known ad network: skip the ad and open the screen, as onError does.
+            progressDialog.dismiss();
+            Intent intent = new Intent(LIVE_Address_Activity.this, Show_LatLong.class);
+            intent.putExtra("latitude", latLng.latitude);
+            intent.putExtra("longitude", latLng.longitude);
+            intent.putExtra("address", address);
+            intent.putExtra("Activity", "Live Address");
+            startActivity(intent);
         }
 
         return false;
@@ -178,9 +187,9 @@ public class LIVE_Address_Activity extends d_2 implements b.d.b.a.j.d_2, b.d.b.a
         googleMap.b(b.d.b.a.d.p.d_2.a(latLng));
         // Moves the camera to the point at zoom level 14.
         googleMap.a(b.d.b.a.d.p.d_2.a(latLng, 14.0F));
-        googleMap.a(marker);
+        b.d.b.a.j.g.b_2 hereMarker = googleMap.a(marker);
         googleMap.a(this);
-        googleMap.a(marker).b();
+        hereMarker.b();
         googleMap.a(new b.d.b.a.j.b_2.a_2() {
             @Override
             public void a(final LatLng latLng) {
@@ -294,6 +303,15 @@ public class LIVE_Address_Activity extends d_2 implements b.d.b.a.j.d_2, b.d.b.a
                         }
                     });
 
+                } else {
+                    // No known ad network: skip the ad and open the screen, as onError does.
+                    progressDialog.dismiss();
+                    Intent intent = new Intent(LIVE_Address_Activity.this, Show_LatLong.class);
+                    intent.putExtra("latitude", latLng.latitude);
+                    intent.putExtra("longitude", latLng.longitude);
+                    intent.putExtra("address", address);
+                    intent.putExtra("Activity", "Live Address");
+                    startActivity(intent);
                 }
 
 
@@ -414,6 +432,9 @@ public class LIVE_Address_Activity extends d_2 implements b.d.b.a.j.d_2, b.d.b.a
     public void onDestroy() {
         if (adView != null) {
             adView.destroy();
+        }
+        if (fbInterstitialAd != null) {
+            fbInterstitialAd.destroy();
         }
         super.onDestroy();
     }

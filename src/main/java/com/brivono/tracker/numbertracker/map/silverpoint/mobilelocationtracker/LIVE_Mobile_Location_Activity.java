@@ -162,9 +162,9 @@ public class LIVE_Mobile_Location_Activity extends d_2 implements b.d.b.a.j.d_2,
             this.marker = currentMarker;
             googleMap.b(b.d.b.a.d.p.d_2.a(currentLatLng));
             googleMap.a(b.d.b.a.d.p.d_2.a(currentLatLng, 14.0f));
-            googleMap.a(this.marker);
+            b.d.b.a.j.g.b_2 hereMarker = googleMap.a(this.marker);
             googleMap.a(this);
-            googleMap.a(this.marker).b();
+            hereMarker.b();
             googleMap.a(new b.d.b.a.j.b_2.a_2() {
                 @Override
                 public void a(final LatLng latLng) {
@@ -216,6 +216,15 @@ public class LIVE_Mobile_Location_Activity extends d_2 implements b.d.b.a.j.d_2,
                     } else if (Global.adNetwork.equals("1")) {
                         LIVE_Mobile_Location_Activity.this.fbInterstitialAd.loadAd();
                         fbInterstitialAd.setAdListener(new FbInterstitialListener(address, latLng, progressDialog));
+                    } else {
+                        // No known ad network: skip the ad and open the screen, as onError does.
+                        progressDialog.dismiss();
+                        Intent intent = new Intent(LIVE_Mobile_Location_Activity.this, Show_LatLong.class);
+                        intent.putExtra("latitude", latLng.latitude);
+                        intent.putExtra("longitude", latLng.longitude);
+                        intent.putExtra("address", address);
+                        intent.putExtra("Activity", "Live Mobile Location");
+                        LIVE_Mobile_Location_Activity.this.startActivity(intent);
                     }
                     // Each map click replaces the marker field, so later code sees only the most
                     // recent point.
@@ -302,6 +311,15 @@ public class LIVE_Mobile_Location_Activity extends d_2 implements b.d.b.a.j.d_2,
         } else if (Global.adNetwork.equals("1")) {
             fbInterstitialAd.loadAd();
             fbInterstitialAd.setAdListener(new FbInterstitialListener(locationAddress, latLng, progressDialog));
+        } else {
+            // No known ad network: skip the ad and open the screen, as onError does.
+            progressDialog.dismiss();
+            Intent intent = new Intent(this, Show_LatLong.class);
+            intent.putExtra("latitude", latLng.latitude);
+            intent.putExtra("longitude", latLng.longitude);
+            intent.putExtra("address", locationAddress);
+            intent.putExtra("Activity", "Live Mobile Location");
+            startActivity(intent);
         }
         return false;
     }
@@ -365,6 +383,7 @@ public class LIVE_Mobile_Location_Activity extends d_2 implements b.d.b.a.j.d_2,
         // fbAdView is created only on network "1", hence the null check. The ad is destroyed
         // before super tears down the activity.
         if ( fbAdView != null) { fbAdView.destroy(); }
+        if (fbInterstitialAd != null) { fbInterstitialAd.destroy(); }
         super.onDestroy();
     }
 

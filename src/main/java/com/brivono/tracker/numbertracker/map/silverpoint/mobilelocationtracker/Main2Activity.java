@@ -285,7 +285,7 @@ public class Main2Activity extends l {
 
                     final ProgressDialog progressDialog = new ProgressDialog(Main2Activity.this , R.style.MyAlertDialogStyle);
                     progressDialog.setMessage("Loading...");
-                    // Not cancelable, so only the ad callbacks below dismiss it.
+                    // Not cancelable, so only the ad step below dismisses it.
                     progressDialog.setCancelable(false);
                     progressDialog.show();
 
@@ -380,6 +380,12 @@ public class Main2Activity extends l {
                                 // Ad impression logged callback
                             }
                         });
+                    } else {
+                        // No known ad network: skip the ad and open the screen, as onError does.
+                        progressDialog.dismiss();
+                        Intent intent = new Intent(Main2Activity.this, GPS_Coordinate.class);
+                        intent.putExtra("Activityfrom", "Main2Activity");
+                        startActivity(intent);
                     }
                 }
 
@@ -479,6 +485,10 @@ public class Main2Activity extends l {
                                 // Ad impression logged callback
                             }
                         });
+                    } else {
+                        // No known ad network: skip the ad and open the screen, as onError does.
+                        progressDialog.dismiss();
+                        startActivity(new Intent(Main2Activity.this, MainActivity.class));
                     }
                 }
             }
@@ -522,6 +532,9 @@ public class Main2Activity extends l {
         // adView exists only when adNetwork was "1". It is destroyed before super.onDestroy().
         if (adView != null) {
             adView.destroy();
+        }
+        if (fbInterstitialAd != null) {
+            fbInterstitialAd.destroy();
         }
         super.onDestroy();
     }

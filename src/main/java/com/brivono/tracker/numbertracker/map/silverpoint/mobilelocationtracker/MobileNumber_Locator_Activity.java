@@ -13,6 +13,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
+import android.widget.Toast;
 
 import b.b.f.c_2;
 import b.d.b.a.a.b_2;
@@ -106,7 +107,7 @@ public class MobileNumber_Locator_Activity extends l {
     }
 
     public final void lookupNumber() {
-        String url = "http://lookup.example/service/mobileCircle.php?mobileNumber=";
+        String url = "https://lookup.example/service/mobileCircle.php?mobileNumber=";
 
         Log.e("LLLLL_URL: ", url + numberField.getText().toString());
 
@@ -127,6 +128,7 @@ public class MobileNumber_Locator_Activity extends l {
 
                     if (status.equals("200")) {
                         JSONArray jArray = jsonObject.getJSONArray("data");
+                        firstResult = secondResult = thirdResult = "";
                         for (int i = 0; i < jArray.length(); i++) {
                             if (i == 0) {
                                 firstResult = jArray.getString(0);
@@ -236,11 +238,21 @@ public class MobileNumber_Locator_Activity extends l {
                                 }
                             });
 
+                        } else {
+                            // No known ad network: skip the ad and open the screen, as onError does.
+                            progressDialog.dismiss();
+                            Intent intent = new Intent(MobileNumber_Locator_Activity.this, Show_MobileNumberLocator.class);
+                            NetworkHelper.message = firstResult;
+                            NetworkHelper.label = secondResult;
+                            NetworkHelper.title = thirdResult;
+                            startActivity(intent);
+                            numberField.setText("");
                         }
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
                     Log.e("LLL_Error: ", "Exception : " + e.getMessage());
+                    Toast.makeText(MobileNumber_Locator_Activity.this, "Unable to read the lookup result", Toast.LENGTH_SHORT).show();
                 }
             }
 
@@ -248,6 +260,7 @@ public class MobileNumber_Locator_Activity extends l {
             public void a(b.b.d.a_2 exception) {
                 Log.e("LLL_Error: ", exception.b);
                 Log.e("LLL_Error: ", exception.getMessage());
+                Toast.makeText(MobileNumber_Locator_Activity.this, "Lookup failed, please try again", Toast.LENGTH_SHORT).show();
             }
         });
 
@@ -255,7 +268,7 @@ public class MobileNumber_Locator_Activity extends l {
     }
 
     public final boolean isValidNumber(String target) {
-        if (Pattern.matches("[a-zA-Z]+", target))
+        if (!Pattern.matches("\\+?[0-9]+", target))
             return false;
 
         if (target.length() < 10 || target.length() > 13)
@@ -273,6 +286,9 @@ public class MobileNumber_Locator_Activity extends l {
     public void onDestroy() {
         if (fbBannerAd != null) {
             fbBannerAd.destroy();
+        }
+        if (fbInterstitialAd != null) {
+            fbInterstitialAd.destroy();
         }
         super.onDestroy();
     }

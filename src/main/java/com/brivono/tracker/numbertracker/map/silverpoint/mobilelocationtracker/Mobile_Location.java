@@ -153,6 +153,10 @@ public class Mobile_Location extends l {
                             }
                         });
 
+                    } else {
+                        // No known ad network: skip the ad and open the screen, as onError does.
+                        progressDialog.dismiss();
+                        startActivity(new Intent(Mobile_Location.this, Number_Locators.class));
                     }
                 }
             }
@@ -246,6 +250,10 @@ public class Mobile_Location extends l {
                             }
                         });
 
+                    } else {
+                        // No known ad network: skip the ad and open the screen, as onError does.
+                        progressDialog.dismiss();
+                        startActivity(new Intent(Mobile_Location.this, LIVE_Mobile_Location_Activity.class));
                     }
                 }
             }
@@ -351,6 +359,12 @@ public class Mobile_Location extends l {
                             }
                         });
 
+                    } else {
+                        // No known ad network: skip the ad and open the screen, as onError does.
+                        progressDialog.dismiss();
+                        Intent intent = new Intent(Mobile_Location.this, LIVE_Address_Activity.class);
+                        intent.putExtra("Activityfrom", "Mobile_Location");
+                        startActivity(intent);
                     }
                 }
             }
@@ -367,6 +381,9 @@ public class Mobile_Location extends l {
     public void onDestroy() {
         if (fbBannerAd != null) {
             fbBannerAd.destroy();
+        }
+        if (fbInterstitialAd != null) {
+            fbInterstitialAd.destroy();
         }
         super.onDestroy();
     }

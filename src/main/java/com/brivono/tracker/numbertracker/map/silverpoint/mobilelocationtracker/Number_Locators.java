@@ -176,6 +176,10 @@ public class Number_Locators extends l {
 
                             }
                         });
+                    } else {
+                        // No known ad network: skip the ad and open the screen, as onError does.
+                        progressDialog.dismiss();
+                        startActivity(new Intent(Number_Locators.this, MobileNumber_Locator_Activity.class));
                     }
 
                 }
@@ -265,6 +269,10 @@ public class Number_Locators extends l {
 
                             }
                         });
+                    } else {
+                        // No known ad network: skip the ad and open the screen, as onError does.
+                        progressDialog.dismiss();
+                        startActivity(new Intent(Number_Locators.this, ISD_Code.class));
                     }
 
                 }
@@ -298,6 +306,9 @@ public class Number_Locators extends l {
         // before super.onDestroy().
         if (fbadView != null) {
             fbadView.destroy();
+        }
+        if (fbinterstitialAd != null) {
+            fbinterstitialAd.destroy();
         }
         super.onDestroy();
     }

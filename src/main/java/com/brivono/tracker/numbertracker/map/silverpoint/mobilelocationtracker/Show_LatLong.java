@@ -243,6 +243,12 @@ public class Show_LatLong extends l {
 
                             }
                         });
+                    } else {
+                        // No known ad network: skip the ad and open the screen, as onError does.
+                        progressDialog.dismiss();
+                        Intent intent = new Intent(Show_LatLong.this, Show_Address.class);
+                        intent.putExtra("addrs", address1);
+                        startActivity(intent);
                     }
 
                 }
@@ -267,6 +273,9 @@ public class Show_LatLong extends l {
     public void onDestroy() {
         if (fbadView != null) {
             fbadView.destroy();
+        }
+        if (fbinterstitialAd != null) {
+            fbinterstitialAd.destroy();
         }
         super.onDestroy();
     }

@@ -63,6 +63,9 @@ public class DrawerScreenTest {
         assertAdStepOpens(a, Mobile_Location.class, null);
         a.findViewById(R.id.txt_Live_Address).performClick();
         assertAdStepOpens(a, LIVE_Address_Activity.class, "MainActivity");
+        Screens.assertSkipsAdStepWithoutNetwork(a, () -> a.findViewById(R.id.txt_GPS_Coordinates).performClick(), GPS_Coordinate.class);
+        Screens.assertSkipsAdStepWithoutNetwork(a, () -> a.findViewById(R.id.txt_Live_Location).performClick(), Mobile_Location.class);
+        Screens.assertSkipsAdStepWithoutNetwork(a, () -> a.findViewById(R.id.txt_Live_Address).performClick(), LIVE_Address_Activity.class);
 
         Screens.assertOfflineNotice(a, R.id.txt_Live_Location);
     }
@@ -85,6 +88,11 @@ public class DrawerScreenTest {
             a.findViewById(rows[i]).performClick();
             assertFalse(drawerOpen(a));
             assertAdStepOpens(a, targets[i], "MainActivity");
+            int row = rows[i];
+            Screens.assertSkipsAdStepWithoutNetwork(a, () -> {
+                a.findViewById(R.id.menu).performClick();
+                a.findViewById(row).performClick();
+            }, targets[i]);
         }
     }
 }

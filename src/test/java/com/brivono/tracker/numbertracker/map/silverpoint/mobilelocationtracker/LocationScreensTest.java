@@ -100,6 +100,7 @@ public class LocationScreensTest {
         map.clickMarker(marker);
         idle();
         assertShowLatLong(activity, new LatLng(28.61, 77.2), "near 28.61,77.2", "Live Mobile Location");
+        Screens.assertSkipsAdStepWithoutNetwork(activity, () -> map.clickMarker(marker), Show_LatLong.class);
 
         LatLng tapped = new LatLng(28.63, 77.22);
         map.click(tapped);
@@ -109,6 +110,7 @@ public class LocationScreensTest {
         idle();
         assertFalse(loading.isShowing());
         assertShowLatLong(activity, tapped, "near 28.63,77.22", "Live Mobile Location");
+        Screens.assertSkipsAdStepWithoutNetwork(activity, () -> map.click(tapped), Show_LatLong.class);
         assertEquals(tapped, map.getCameraTarget());
         assertEquals("near 28.63,77.22", map.getMarkers().get(0).getTitle());
 
@@ -148,6 +150,8 @@ public class LocationScreensTest {
         map.click(tapped);
         idle();
         assertShowLatLong(activity, tapped, "near 28.5,77.1", "Live Address");
+        Screens.assertSkipsAdStepWithoutNetwork(activity, () -> map.click(tapped), Show_LatLong.class);
+        Screens.assertSkipsAdStepWithoutNetwork(activity, () -> map.clickMarker(map.getMarkers().get(0)), Show_LatLong.class);
 
         activity.findViewById(R.id.back).performClick();
         assertTrue(activity.isFinishing());
@@ -189,6 +193,7 @@ public class LocationScreensTest {
         Intent next = shadowOf(live).getNextStartedActivity();
         assertEquals(Show_Address.class.getName(), next.getComponent().getClassName());
         assertEquals("1 Janpath, New Delhi", next.getStringExtra("addrs"));
+        Screens.assertSkipsAdStepWithoutNetwork(live, row::performClick, Show_Address.class);
 
         assertEquals(View.VISIBLE, showLatLong("Live Address").findViewById(R.id.address).getVisibility());
         assertEquals(View.GONE, showLatLong("GPS Coordinates").findViewById(R.id.address).getVisibility());

@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import app.nav.clicks.NetworkHelper;
 import com.sun.net.httpserver.HttpServer;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 import localserver.LocalServer;
 import org.junit.After;
@@ -24,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 
 @RunWith(RobolectricTestRunner.class)
 public class LookupTest {
@@ -72,10 +74,26 @@ public class LookupTest {
         assertEquals("Airtel", text(shown, R.id.txt_mobile_network));
         assertEquals("Delhi", text(shown, R.id.txt_mobile_circle));
         assertEquals("9810123456", text(shown, R.id.txt_mobile_number));
+        List<ShadowLog.LogItem> urls = ShadowLog.getLogsForTag("LLLLL_URL: ");
+        assertTrue(urls.get(urls.size() - 1).msg.startsWith("https://"));
+
+        Global.adNetwork = "";
+        number.setText("9810123456");
+        click(activity);
+        waitFor(5000, () -> shadowOf(activity).peekNextStartedActivity() != null);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(Show_MobileNumberLocator.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
-    public void isdCodeFindsCountriesByNameOrCode() {
+    public void isdCodeFindsCountriesByNameOrCode() throws Exception {
+        server.stop(0);
+        Robolectric.buildActivity(ISD_Code.class).setup();
+        Dialog failing = ShadowDialog.getLatestDialog();
+        waitFor(5000, () -> !failing.isShowing());
+        assertFalse(failing.isShowing());
+        setUp();
+
         Global.adNetwork = "1";
         ISD_Code activity = Robolectric.buildActivity(ISD_Code.class).setup().get();
         Dialog loading = ShadowDialog.getLatestDialog();
@@ -86,6 +104,8 @@ public class LookupTest {
         assertEquals("India/91", isd(activity, "india"));
         assertEquals("India/91", isd(activity, "91"));
         assertEquals("NA/NA", isd(activity, "Atlantis"));
+        Global.adNetwork = "";
+        assertEquals("India/91", isd(activity, "india"));
 
         EditText input = activity.findViewById(R.id.actv);
         input.setText("");

@@ -51,9 +51,24 @@ final class Screens {
         return next;
     }
 
+    /** With no known ad network, a tap skips the ad step: the loading dialog closes, target opens. */
+    static Intent assertSkipsAdStepWithoutNetwork(Activity a, Runnable tap, Class<?> target) {
+        String network = Global.adNetwork;
+        Global.adNetwork = "";
+        tap.run();
+        idle();
+        Global.adNetwork = network;
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        Intent next = shadowOf(a).getNextStartedActivity();
+        assertEquals(target.getName(), next.getComponent().getClassName());
+        return next;
+    }
+
     static Intent tapThroughAdStep(Activity a, int viewId, Class<?> target) {
         a.findViewById(viewId).performClick();
-        return assertAdStepOpens(a, target);
+        Intent next = assertAdStepOpens(a, target);
+        assertSkipsAdStepWithoutNetwork(a, () -> a.findViewById(viewId).performClick(), target);
+        return next;
     }
 
     /** Offline, a tap on the view shows the No Internet notice and opens nothing. */
