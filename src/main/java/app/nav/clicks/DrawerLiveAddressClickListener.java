@@ -4,6 +4,8 @@ import android.app.ProgressDialog;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.core.view.GravityCompat;
+
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.InterstitialAdListener;
@@ -26,9 +28,9 @@ public class DrawerLiveAddressClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // 8388611 is Gravity.START: only act while the drawer is open, and close it first
-        if (activity.drawerLayout.e(8388611)) {
-            activity.drawerLayout.a(8388611);
+        // Only act while the drawer is open, and close it first
+        if (activity.drawerLayout.e(GravityCompat.START)) {
+            activity.drawerLayout.a(GravityCompat.START);
             // Not cancelable, so it stays up until the ad step below dismisses it.
             final ProgressDialog finalDialog = new ProgressDialog(activity, R.style.MyAlertDialogStyle);
             finalDialog.setMessage("Loading...");

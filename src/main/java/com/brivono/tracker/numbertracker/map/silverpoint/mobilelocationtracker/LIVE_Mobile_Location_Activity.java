@@ -12,6 +12,7 @@ import android.location.Location;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.Toast;
@@ -251,9 +252,8 @@ public class LIVE_Mobile_Location_Activity extends d_2 implements b.d.b.a.j.d_2,
             // the catch below, so callers always receive a String.
             addressLine = ((Address) geocoder.getFromLocation(d, d2, 1).get(0)).getAddressLine(0);
         } catch (Exception e) {
-            // Toast duration 0 is LENGTH_SHORT. The failure is only reported, and the caller
-            // continues with an empty address.
-            Toast.makeText(this, e.getMessage().toString(), 0).show();
+            // The failure is only reported, and the caller continues with an empty address.
+            Toast.makeText(this, e.getMessage().toString(), Toast.LENGTH_SHORT).show();
             addressLine = "";
         }
         return addressLine;
@@ -328,8 +328,8 @@ public class LIVE_Mobile_Location_Activity extends d_2 implements b.d.b.a.j.d_2,
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.activity_live_mobile_location);
-        // 1024 is FLAG_FULLSCREEN; passing it as both value and mask turns that one flag on.
-        getWindow().setFlags(1024, 1024);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
+                WindowManager.LayoutParams.FLAG_FULLSCREEN);
         View bannerContainer = findViewById(R.id.lay_adview);
 
         // Only the branch for the active network creates its ad objects. The click handlers test
