@@ -16,7 +16,7 @@ import com.brivono.tracker.numbertracker.map.silverpoint.mobilelocationtracker.R
 
 /**
  * Opens GPS_Coordinate from the drawer with an interstitial in front of it. Global.adNetwork picks
- * the path: "0" uses interstitialAdHelper and "1" uses interstitialAd; any other value skips the ad
+ * the path: "0" uses interstitialAd and "1" uses fbInterstitialAd; any other value skips the ad
  * and opens the screen at once.
  */
 public class DrawerGpsClickListener implements View.OnClickListener {
@@ -38,8 +38,8 @@ public class DrawerGpsClickListener implements View.OnClickListener {
             finalDialog.show();
             if (Global.adNetwork.equals("0")) {
                 final b.d.b.a.a.d_2 adRequest = app.common.util.AdUtils.createAdRequest();
-                activity.interstitialAdHelper.a_4.a(adRequest.a);
-                activity.interstitialAdHelper.a(new b.d.b.a.a.b_2() {
+                activity.interstitialAd.a_4.a(adRequest.a);
+                activity.interstitialAd.a(new b.d.b.a.a.b_2() {
                     // Closes the loading dialog and calls a_4.b(); this callback never opens the
                     // screen itself.
                     @Override
@@ -47,7 +47,7 @@ public class DrawerGpsClickListener implements View.OnClickListener {
                         if (finalDialog != null && finalDialog.isShowing()) {
                             finalDialog.dismiss();
                         }
-                        activity.interstitialAdHelper.a_4.b();
+                        activity.interstitialAd.a_4.b();
                     }
 
                     // Opens the screen without touching the loading dialog, unlike a(int).
@@ -71,8 +71,8 @@ public class DrawerGpsClickListener implements View.OnClickListener {
                     }
                 });
             } else if (Global.adNetwork.equals("1")) {
-                activity.interstitialAd.loadAd();
-                activity.interstitialAd.setAdListener(new InterstitialAdListener() {
+                activity.fbInterstitialAd.loadAd();
+                activity.fbInterstitialAd.setAdListener(new InterstitialAdListener() {
 
                     // Shows the ad as soon as it loads; the screen then opens from
                     // onInterstitialDismissed.
@@ -81,7 +81,7 @@ public class DrawerGpsClickListener implements View.OnClickListener {
                         if (finalDialog != null && finalDialog.isShowing()) {
                             finalDialog.dismiss();
                         }
-                        activity.interstitialAd.show();
+                        activity.fbInterstitialAd.show();
 
 
                     }

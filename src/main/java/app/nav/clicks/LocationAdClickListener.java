@@ -42,18 +42,18 @@ public class LocationAdClickListener implements View.OnClickListener {
             // Any other provider value skips the ad. A null adNetwork throws here.
             if (Global.adNetwork.equals("0")) {
                 // Load a fresh request into the interstitial, then react to its callbacks
-                b.d.b.a.a.i admobInterstitial = activity.interstitialAdHelper;
+                b.d.b.a.a.i admobInterstitial = activity.interstitialAd;
                 b.d.b.a.a.d_2 adRequest = AdUtils.createAdRequest();
                 admobInterstitial.a_4.a(adRequest.a);
                 // This callback and the next both open Mobile_Location. Only a(int) also dismisses
                 // the dialog.
-                activity.interstitialAdHelper.a(new b.d.b.a.a.b_2() {
+                activity.interstitialAd.a(new b.d.b.a.a.b_2() {
                     @Override
                     public void d() {
                         if (progressDialog != null && progressDialog.isShowing()) {
                             progressDialog.dismiss();
                         }
-                        activity.interstitialAdHelper.a_4.b();
+                        activity.interstitialAd.a_4.b();
                     }
 
                     @Override
@@ -76,10 +76,10 @@ public class LocationAdClickListener implements View.OnClickListener {
                     }
                 });
             } else if (Global.adNetwork.equals("1")) {
-                activity.interstitialAd.loadAd();
+                activity.fbInterstitialAd.loadAd();
                 // Network "1" path: the dialog closes on load or error, and navigation happens
                 // after the ad is dismissed or fails.
-                activity.interstitialAd.setAdListener(new InterstitialAdListener() {
+                activity.fbInterstitialAd.setAdListener(new InterstitialAdListener() {
                     @Override
                     public void onLoggingImpression(Ad ad) {
                     }
@@ -112,7 +112,7 @@ public class LocationAdClickListener implements View.OnClickListener {
                         if (progressDialog != null && progressDialog.isShowing()) {
                             progressDialog.dismiss();
                         }
-                        activity.interstitialAd.show();
+                        activity.fbInterstitialAd.show();
                     }
 
                     @Override

@@ -93,7 +93,7 @@ public class ISD_Code extends l {
             }
         });
 
-        View view = findViewById(R.id.lay_adview);
+        LinearLayout adContainer = findViewById(R.id.lay_adview);
         // Ads are created only when Global.adNetwork is "0" or "1". The click handler uses the same two
         // branches, so it loads the interstitial built here.
         if (Global.adNetwork.equals("0")) {
@@ -103,7 +103,7 @@ public class ISD_Code extends l {
             bannerAd = new f(this);
             bannerAd.setAdSize(e.g);
             bannerAd.setAdUnitId(getResources().getString(R.string.Banner_ID_7));
-            ((LinearLayout) view).addView(bannerAd);
+            adContainer.addView(bannerAd);
             bannerAd.a(adRequest);
 
             interstitialAd = new i(this);
@@ -112,7 +112,7 @@ public class ISD_Code extends l {
         } else if (Global.adNetwork.equals("1")) {
 
             adView = new AdView(this, getResources().getString(R.string.fb_banner_placement), AdSize.BANNER_HEIGHT_50);
-            ((LinearLayout) view).addView(adView);
+            adContainer.addView(adView);
             adView.loadAd();
             fbInterstitialAd = new InterstitialAd(this, getResources().getString(R.string.fb_interstitial_placement));
 

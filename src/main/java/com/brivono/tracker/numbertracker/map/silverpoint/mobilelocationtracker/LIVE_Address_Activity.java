@@ -344,19 +344,19 @@ public class LIVE_Address_Activity extends d_2 implements b.d.b.a.j.d_2, b.d.b.a
         activityFrom = getIntent().getStringExtra("Activityfrom");
 
 
-        View view = findViewById(R.id.lay_adview);
+        LinearLayout adContainer = findViewById(R.id.lay_adview);
         if (Global.adNetwork.equals("0")) {
             b.d.b.a.a.d_2 adRequest = AdUtils.createAdRequest();
             bannerAd = new f(this);
             bannerAd.setAdSize(e.g);
             bannerAd.setAdUnitId(getResources().getString(R.string.Banner_ID_4));
-            ((LinearLayout) view).addView(bannerAd);
+            adContainer.addView(bannerAd);
             bannerAd.a(adRequest);
             interstitialAd = new i(this);
             interstitialAd.a(getResources().getString(R.string.Interstitial_ID_3));
         } else if (Global.adNetwork.equals("1")) {
             adView = new AdView(this, getResources().getString(R.string.fb_banner_placement), AdSize.BANNER_HEIGHT_50);
-            ((LinearLayout) view).addView(adView);
+            adContainer.addView(adView);
             adView.loadAd();
             fbInterstitialAd = new com.facebook.ads.InterstitialAd(this, getResources().getString(R.string.fb_interstitial_placement));
         }

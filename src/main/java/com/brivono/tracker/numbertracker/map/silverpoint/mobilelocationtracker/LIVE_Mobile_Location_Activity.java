@@ -38,7 +38,7 @@ import java.util.Locale;
 public class LIVE_Mobile_Location_Activity extends d_2 implements b.d.b.a.j.d_2, b.d.b.a.j.b_2.b_3 {
     public c_2 marker;
     public ImageView back;
-    public f adView;
+    public f bannerAd;
     public AdView fbAdView;
     public b.d.b.a.i.a_2 client;
     public InterstitialAd fbInterstitialAd;
@@ -339,12 +339,12 @@ public class LIVE_Mobile_Location_Activity extends d_2 implements b.d.b.a.j.d_2,
             e adSize = e.g; 
             b.d.b.a.a.d_2 adRequest = app.common.util.AdUtils.createAdRequest();
 
-            adView = new f(this);
-            adView.setAdSize(adSize);
-            adView.setAdUnitId(getResources().getString(R.string.Banner_ID_3));
-            ((LinearLayout) bannerContainer).addView(adView);
+            bannerAd = new f(this);
+            bannerAd.setAdSize(adSize);
+            bannerAd.setAdUnitId(getResources().getString(R.string.Banner_ID_3));
+            ((LinearLayout) bannerContainer).addView(bannerAd);
             
-            adView.a(adRequest);
+            bannerAd.a(adRequest);
 
             interstitial = new i(this);
             interstitial.a(getResources().getString(R.string.Interstitial_ID_4));

@@ -41,12 +41,8 @@ public class MainActivity extends l {
 
     public f bannerAd;
     public AdView adView;
-    /**
-     * The naming is the reverse of Main2Activity: interstitialAd here is the Facebook one, and
-     * interstitialAdHelper is set only for "0".
-     */
-    public InterstitialAd interstitialAd;
-    public i interstitialAdHelper;
+    public InterstitialAd fbInterstitialAd;
+    public i interstitialAd;
 
 
     public LinearLayout liveAddressLayout, gpsCoordinatesButton, gpsCoordinatesLayout;
@@ -79,8 +75,8 @@ public class MainActivity extends l {
             ((LinearLayout) adContainer).addView(bannerAd);
             bannerAd.a(adRequest);
 
-            interstitialAdHelper = new i(MainActivity.this);
-            interstitialAdHelper.a(getResources().getString(R.string.Interstitial_ID_5));
+            interstitialAd = new i(MainActivity.this);
+            interstitialAd.a(getResources().getString(R.string.Interstitial_ID_5));
 
         }else if (Global.adNetwork.equals("1")){
             // fb_code===============================================
@@ -91,7 +87,7 @@ public class MainActivity extends l {
             // Request an ad
             adView.loadAd();
 
-            interstitialAd = new InterstitialAd(this, getResources().getString(R.string.fb_interstitial_placement));
+            fbInterstitialAd = new InterstitialAd(this, getResources().getString(R.string.fb_interstitial_placement));
 
         }
 
@@ -143,8 +139,8 @@ public class MainActivity extends l {
         if (adView != null) {
             adView.destroy();
         }
-        if (interstitialAd != null) {
-            interstitialAd.destroy();
+        if (fbInterstitialAd != null) {
+            fbInterstitialAd.destroy();
         }
         super.onDestroy();
     }

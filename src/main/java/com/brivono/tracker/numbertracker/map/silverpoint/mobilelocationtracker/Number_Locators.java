@@ -35,11 +35,11 @@ public class Number_Locators extends l {
    public LinearLayout mobile_number_locator,isd_code;
 
     /**
-     * Only one set of ad fields is filled: bannerAdView and interstitialAdHelper when
+     * Only one set of ad fields is filled: bannerAdView and interstitialAd when
      * Global.adNetwork is "0", fbadView and fbinterstitialAd when it is "1". The others stay null.
      */
     public f bannerAdView;
-    public i interstitialAdHelper;
+    public i interstitialAd;
 
     public AdView fbadView;
     public InterstitialAd fbinterstitialAd;
@@ -51,7 +51,7 @@ public class Number_Locators extends l {
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
 
-        LinearLayout adView = (LinearLayout) findViewById(R.id.lay_adview);
+        LinearLayout adContainer = findViewById(R.id.lay_adview);
         // Global.adNetwork is compared as a string. Only "0" and "1" set up ads; any other value
         // leaves every ad field null.
         if (Global.adNetwork.equals("0")) {
@@ -59,13 +59,13 @@ public class Number_Locators extends l {
             bannerAdView = new f(this);
             bannerAdView.setAdSize(e.g);
             bannerAdView.setAdUnitId(getResources().getString(R.string.Banner_ID_5));
-            adView.addView(bannerAdView);
+            adContainer.addView(bannerAdView);
             bannerAdView.a(adRequest);
-            interstitialAdHelper = new i(this);
-            interstitialAdHelper.a(getResources().getString(R.string.Interstitial_ID_1));
+            interstitialAd = new i(this);
+            interstitialAd.a(getResources().getString(R.string.Interstitial_ID_1));
         } else if (Global.adNetwork.equals("1")) {
             fbadView = new AdView(this, getResources().getString(R.string.fb_banner_placement), AdSize.BANNER_HEIGHT_50);
-            adView.addView(fbadView);
+            adContainer.addView(fbadView);
             fbadView.loadAd();
             fbinterstitialAd = new InterstitialAd(this, getResources().getString(R.string.fb_interstitial_placement));
 
@@ -98,17 +98,17 @@ public class Number_Locators extends l {
                     progressDialog.show();
                     if (Global.adNetwork.equals("0")) {
                         // load the interstitial with a fresh request
-                        interstitialAdHelper.a_4.a(AdUtils.createAdRequest().a);
+                        interstitialAd.a_4.a(AdUtils.createAdRequest().a);
                         // d() and a(int) close the progress dialog. a() and a(int) both open
                         // MobileNumber_Locator_Activity, so the next screen opens on either path.
-                        interstitialAdHelper.a(new b_2() {
+                        interstitialAd.a(new b_2() {
                             @Override
                             public void d() {
                                 // The isShowing check keeps dismiss from running on a dialog that
                                 // is already closed.
                                 if (progressDialog != null && progressDialog.isShowing())
                                     progressDialog.dismiss();
-                                interstitialAdHelper.a_4.b();
+                                interstitialAd.a_4.b();
                             }
 
                             @Override
@@ -201,13 +201,13 @@ public class Number_Locators extends l {
                     progressDialog.show();
                     if (Global.adNetwork.equals("0")) {
                         // load the interstitial with a fresh request
-                        interstitialAdHelper.a_4.a(AdUtils.createAdRequest().a);
-                        interstitialAdHelper.a(new b_2() {
+                        interstitialAd.a_4.a(AdUtils.createAdRequest().a);
+                        interstitialAd.a(new b_2() {
                             @Override
                             public void d() {
                                 if (progressDialog != null && progressDialog.isShowing())
                                     progressDialog.dismiss();
-                                interstitialAdHelper.a_4.b();
+                                interstitialAd.a_4.b();
                             }
 
                             @Override

@@ -29,11 +29,7 @@ public class Show_Address extends l {
 
     public RelativeLayout share;
 
-    /**
-     * Despite its name, this field is set up like the banners in the other screens: sized, given
-     * Banner_ID_2 and added to lay_adview.
-     */
-    public f interstitialad;
+    public f bannerAd;
 
     public ImageView back;
 
@@ -49,17 +45,17 @@ public class Show_Address extends l {
 
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
-        LinearLayout adView = (LinearLayout) findViewById(R.id.lay_adview);
+        LinearLayout adContainer = findViewById(R.id.lay_adview);
         if (Global.adNetwork.equals("0")) {
             d_2 adRequest = AdUtils.createAdRequest();
-            interstitialad = new f(this);
-            interstitialad.setAdSize(e.g);
-            interstitialad.setAdUnitId(getResources().getString(R.string.Banner_ID_2));
-            adView.addView(interstitialad);
-            interstitialad.a(adRequest);
+            bannerAd = new f(this);
+            bannerAd.setAdSize(e.g);
+            bannerAd.setAdUnitId(getResources().getString(R.string.Banner_ID_2));
+            adContainer.addView(bannerAd);
+            bannerAd.a(adRequest);
         } else if (Global.adNetwork.equals("1")) {
             fbadView = new AdView(this, getResources().getString(R.string.fb_banner_placement), AdSize.BANNER_HEIGHT_50);
-            adView.addView(fbadView);
+            adContainer.addView(fbadView);
             fbadView.loadAd();
 
         }

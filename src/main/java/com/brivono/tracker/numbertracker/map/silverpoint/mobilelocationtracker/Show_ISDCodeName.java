@@ -28,7 +28,7 @@ public class Show_ISDCodeName extends l {
     public TextView country_code;
     public TextView country_name;
     public ImageView back;
-    public f adView;
+    public f bannerAd;
 
 
     public AdView fbadView;
@@ -40,20 +40,20 @@ public class Show_ISDCodeName extends l {
 
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
-        LinearLayout bannerAd = (LinearLayout) findViewById(R.id.lay_adview);
+        LinearLayout adContainer = findViewById(R.id.lay_adview);
 
-        // Only "0" and "1" set up an ad. For any other value both adView and fbadView stay null,
+        // Only "0" and "1" set up an ad. For any other value both bannerAd and fbadView stay null,
         // which onDestroy tolerates.
         if (Global.adNetwork.equals("0")) {
             d_2 adRequest = AdUtils.createAdRequest();
-            adView = new f(this);
-            adView.setAdSize(e.g);
-            adView.setAdUnitId(getResources().getString(R.string.Banner_ID_0));
-            bannerAd.addView(adView);
-            adView.a(adRequest);
+            bannerAd = new f(this);
+            bannerAd.setAdSize(e.g);
+            bannerAd.setAdUnitId(getResources().getString(R.string.Banner_ID_0));
+            adContainer.addView(bannerAd);
+            bannerAd.a(adRequest);
         } else if (Global.adNetwork.equals("1")) {
             fbadView = new AdView(this, getResources().getString(R.string.fb_banner_placement), AdSize.BANNER_HEIGHT_50);
-            bannerAd.addView(fbadView);
+            adContainer.addView(fbadView);
             fbadView.loadAd();
             new InterstitialAd(this, getResources().getString(R.string.fb_interstitial_placement));
 

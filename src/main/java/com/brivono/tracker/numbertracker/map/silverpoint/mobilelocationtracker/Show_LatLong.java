@@ -38,9 +38,9 @@ public class Show_LatLong extends l {
     public TextView longitude;
     public ImageView back;
     public String loc = "";
-    public f adView;
+    public f bannerAd;
 
-    public i interstitialAdHelper;
+    public i interstitialAd;
 
     public AdView fbadView;
     public InterstitialAd fbinterstitialAd;
@@ -88,19 +88,19 @@ public class Show_LatLong extends l {
         // The "Activity" extra must be present: it is copied into loc, and loc.equals would throw
         // on null.
         String loc1 = bundle.getString("Activity");
-        LinearLayout bannerAd = (LinearLayout) findViewById(R.id.lay_adview);
+        LinearLayout adContainer = findViewById(R.id.lay_adview);
         if (Global.adNetwork.equals("0")) {
             d_2 adRequest = AdUtils.createAdRequest();
-            adView = new f(this);
-            adView.setAdSize(e.g);
-            adView.setAdUnitId(getResources().getString(R.string.Banner_ID_1));
-            bannerAd.addView(adView);
-            adView.a(adRequest);
-            interstitialAdHelper = new i(this);
-            interstitialAdHelper.a(getResources().getString(R.string.Interstitial_ID_7));
+            bannerAd = new f(this);
+            bannerAd.setAdSize(e.g);
+            bannerAd.setAdUnitId(getResources().getString(R.string.Banner_ID_1));
+            adContainer.addView(bannerAd);
+            bannerAd.a(adRequest);
+            interstitialAd = new i(this);
+            interstitialAd.a(getResources().getString(R.string.Interstitial_ID_7));
         } else if (Global.adNetwork.equals("1")) {
             fbadView = new AdView(this, getResources().getString(R.string.fb_banner_placement), AdSize.BANNER_HEIGHT_50);
-            bannerAd.addView(fbadView);
+            adContainer.addView(fbadView);
             fbadView.loadAd();
             fbinterstitialAd = new InterstitialAd(this, getResources().getString(R.string.fb_interstitial_placement));
 
@@ -165,15 +165,15 @@ public class Show_LatLong extends l {
                     progressDialog.show();
                     if (Global.adNetwork.equals("0")) {
                         // load the interstitial with a fresh request
-                        interstitialAdHelper.a_4.a(AdUtils.createAdRequest().a);
+                        interstitialAd.a_4.a(AdUtils.createAdRequest().a);
                         // d() and a(int) close the progress dialog. a() and a(int) both open
                         // Show_Address, so the address is reached on either path.
-                        interstitialAdHelper.a(new b_2() {
+                        interstitialAd.a(new b_2() {
                             @Override
                             public void d() {
                                 if (progressDialog != null && progressDialog.isShowing())
                                     progressDialog.dismiss();
-                                interstitialAdHelper.a_4.b();
+                                interstitialAd.a_4.b();
                             }
 
                             @Override

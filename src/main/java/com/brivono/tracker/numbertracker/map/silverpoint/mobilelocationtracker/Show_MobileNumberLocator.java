@@ -49,17 +49,17 @@ public class Show_MobileNumberLocator extends l {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.show_mobile_number_locator);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
-        LinearLayout adView = (LinearLayout) findViewById(R.id.lay_adview);
+        LinearLayout adContainer = findViewById(R.id.lay_adview);
         if (Global.adNetwork.equals("0")) {
             d_2 adRequest = AdUtils.createAdRequest();
             bannerAdView = new f(this);
             bannerAdView.setAdSize(e.g);
             bannerAdView.setAdUnitId(getResources().getString(R.string.Banner_ID_6));
-            adView.addView(bannerAdView);
+            adContainer.addView(bannerAdView);
             bannerAdView.a(adRequest);
         } else if (Global.adNetwork.equals("1")) {
             fbadView = new AdView(this, getResources().getString(R.string.fb_banner_placement), AdSize.BANNER_HEIGHT_50);
-            adView.addView(fbadView);
+            adContainer.addView(fbadView);
             fbadView.loadAd();
             new InterstitialAd(this, getResources().getString(R.string.fb_interstitial_placement));
 
