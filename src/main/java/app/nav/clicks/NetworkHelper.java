@@ -16,7 +16,7 @@ import java.lang.ref.WeakReference;
  */
 public class NetworkHelper {
     public static int counter=0;
-    public static String title = "", message = "", label = "";
+    public static String circle = "", number = "", network = "";
 
     /**
      * Shows a fixed notice whose only button, OK, cancels the dialog and does nothing else.

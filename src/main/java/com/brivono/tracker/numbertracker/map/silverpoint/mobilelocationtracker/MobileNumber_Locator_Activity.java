@@ -43,9 +43,9 @@ public class MobileNumber_Locator_Activity extends l {
     public AdView fbBannerAd;
     public InterstitialAd fbInterstitialAd;
 
-    public String firstResult = "";
-    public String thirdResult = "";
-    public String secondResult = "";
+    public String number = "";
+    public String circle = "";
+    public String network = "";
 
     public i interstitialAd;
 
@@ -128,16 +128,16 @@ public class MobileNumber_Locator_Activity extends l {
 
                     if (status.equals("200")) {
                         JSONArray jArray = jsonObject.getJSONArray("data");
-                        firstResult = secondResult = thirdResult = "";
+                        number = network = circle = "";
                         for (int i = 0; i < jArray.length(); i++) {
                             if (i == 0) {
-                                firstResult = jArray.getString(0);
+                                number = jArray.getString(0);
                             }
                             if (i == 1) {
-                                secondResult = jArray.getString(1);
+                                network = jArray.getString(1);
                             }
                             if (i == 2) {
-                                thirdResult = jArray.getString(2);
+                                circle = jArray.getString(2);
                             }
                         }
 
@@ -166,9 +166,9 @@ public class MobileNumber_Locator_Activity extends l {
                                 @Override
                                 public void a() {
                                     Intent intent = new Intent(MobileNumber_Locator_Activity.this, Show_MobileNumberLocator.class);
-                                    NetworkHelper.message = firstResult;
-                                    NetworkHelper.label = secondResult;
-                                    NetworkHelper.title = thirdResult;
+                                    NetworkHelper.number = number;
+                                    NetworkHelper.network = network;
+                                    NetworkHelper.circle = circle;
                                     startActivity(intent);
                                     numberField.setText("");
                                 }
@@ -179,9 +179,9 @@ public class MobileNumber_Locator_Activity extends l {
                                         progressDialog.dismiss();
                                     }
                                     Intent intent = new Intent(MobileNumber_Locator_Activity.this, Show_MobileNumberLocator.class);
-                                    NetworkHelper.message = firstResult;
-                                    NetworkHelper.label = secondResult;
-                                    NetworkHelper.title = thirdResult;
+                                    NetworkHelper.number = number;
+                                    NetworkHelper.network = network;
+                                    NetworkHelper.circle = circle;
                                     startActivity(intent);
                                     numberField.setText("");
                                 }
@@ -198,9 +198,9 @@ public class MobileNumber_Locator_Activity extends l {
                                 @Override
                                 public void onInterstitialDismissed(Ad ad) {
                                     Intent intent = new Intent(MobileNumber_Locator_Activity.this, Show_MobileNumberLocator.class);
-                                    NetworkHelper.message = firstResult;
-                                    NetworkHelper.label = secondResult;
-                                    NetworkHelper.title = thirdResult;
+                                    NetworkHelper.number = number;
+                                    NetworkHelper.network = network;
+                                    NetworkHelper.circle = circle;
                                     startActivity(intent);
                                     numberField.setText("");
                                 }
@@ -211,9 +211,9 @@ public class MobileNumber_Locator_Activity extends l {
                                         progressDialog.dismiss();
                                     }
                                     Intent intent = new Intent(MobileNumber_Locator_Activity.this, Show_MobileNumberLocator.class);
-                                    NetworkHelper.message = firstResult;
-                                    NetworkHelper.label = secondResult;
-                                    NetworkHelper.title = thirdResult;
+                                    NetworkHelper.number = number;
+                                    NetworkHelper.network = network;
+                                    NetworkHelper.circle = circle;
                                     startActivity(intent);
                                     numberField.setText("");
                                 }
@@ -242,9 +242,9 @@ public class MobileNumber_Locator_Activity extends l {
                             // No known ad network: skip the ad and open the screen, as onError does.
                             progressDialog.dismiss();
                             Intent intent = new Intent(MobileNumber_Locator_Activity.this, Show_MobileNumberLocator.class);
-                            NetworkHelper.message = firstResult;
-                            NetworkHelper.label = secondResult;
-                            NetworkHelper.title = thirdResult;
+                            NetworkHelper.number = number;
+                            NetworkHelper.network = network;
+                            NetworkHelper.circle = circle;
                             startActivity(intent);
                             numberField.setText("");
                         }

@@ -22,14 +22,14 @@ import com.facebook.ads.AdView;
 import com.facebook.ads.InterstitialAd;
 
 /**
- * Shows the network, circle and number held in NetworkHelper's static label, title and message. No
+ * Shows the network, circle and number held in NetworkHelper's static fields of those names. No
  * intent extras are read, so it shows whatever those fields hold when onCreate runs.
  */
 public class Show_MobileNumberLocator extends l {
 
 
     public TextView network;
-    public TextView city;
+    public TextView circle;
     public TextView number;
 
     public f bannerAdView;
@@ -67,13 +67,13 @@ public class Show_MobileNumberLocator extends l {
 
         RelativeLayout relative_detail=findViewById(R.id.relative_detail);
         network = (TextView) findViewById(R.id.txt_mobile_network);
-        network.setText(NetworkHelper.label);
+        network.setText(NetworkHelper.network);
 
-        city = (TextView) findViewById(R.id.txt_mobile_circle);
-        city.setText(NetworkHelper.title);
+        circle = (TextView) findViewById(R.id.txt_mobile_circle);
+        circle.setText(NetworkHelper.circle);
 
         number = (TextView) findViewById(R.id.txt_mobile_number);
-        number.setText(NetworkHelper.message);
+        number.setText(NetworkHelper.number);
 
         // In this layout the back arrow has the id img_back, not back as in the other screens.
         back=findViewById(R.id.img_back);

@@ -34,7 +34,7 @@ public class LookupTest {
     @Before
     public void setUp() throws Exception {
         Screens.reset(0);
-        NetworkHelper.title = NetworkHelper.message = NetworkHelper.label = "";
+        NetworkHelper.circle = NetworkHelper.number = NetworkHelper.network = "";
         server = LocalServer.start(0);
         System.setProperty("services.baseUrl", "http://127.0.0.1:" + server.getAddress().getPort());
     }
