@@ -10,15 +10,15 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Fills isdCodes.countryList from a JSON array of countries, then closes the progress dialog; a
+ * Fills screen.countryList from a JSON array of countries, then closes the progress dialog; a
  * failed request closes it too.
  */
 public class IsdCodeLoader implements b.b.f.b_2 {
-    public final ISD_Code isdCodes;
+    public final ISD_Code screen;
     public final ProgressDialog progressDialog;
 
-    public IsdCodeLoader(ISD_Code isdCodes, ProgressDialog progressDialog) {
-        this.isdCodes = isdCodes;
+    public IsdCodeLoader(ISD_Code screen, ProgressDialog progressDialog) {
+        this.screen = screen;
         this.progressDialog = progressDialog;
     }
 
@@ -35,14 +35,14 @@ public class IsdCodeLoader implements b.b.f.b_2 {
                 String name = jsonObject.getString("name");
                 JSONArray codes = jsonObject.getJSONArray("callingCodes");
                 String callingCode = codes.getString(0);
-                isdCodes.countryList.add(new CountryItem(name, callingCode, null));
+                screen.countryList.add(new CountryItem(name, callingCode, null));
             }
 
             if (progressDialog != null && progressDialog.isShowing()) {
                 progressDialog.dismiss();
             }
 
-            Log.e("arraydata", String.valueOf(isdCodes.countryList.size()));
+            Log.e("arraydata", String.valueOf(screen.countryList.size()));
         } catch (JSONException e) {
             e.printStackTrace();
             Log.e("Exception ", e.getMessage());

@@ -78,8 +78,7 @@ public class ISD_Code extends l {
         requestBuilder.a(b.b.b.f.IMMEDIATE);
         b.b.b.a_2 request = requestBuilder.a();
 
-        IsdCodeLoader
-                countryCodesListener = new IsdCodeLoader(ISD_Code.this, progressDialog);
+        IsdCodeLoader countryCodesListener = new IsdCodeLoader(ISD_Code.this, progressDialog);
         // The response type and listener are set before the request is queued on the next step.
         request.f_2 = h.JSON_ARRAY;
         request.y = countryCodesListener;
@@ -201,10 +200,10 @@ public class ISD_Code extends l {
                                         if (progressDialog != null && progressDialog.isShowing()) {
                                             progressDialog.dismiss();
                                         }
-                                        Intent intent99 = new Intent(ISD_Code.this, Show_ISDCodeName.class);
-                                        intent99.putExtra("Country_Name", selectedName);
-                                        intent99.putExtra("Country_Code", selectedCode);
-                                        startActivity(intent99);
+                                        Intent intent = new Intent(ISD_Code.this, Show_ISDCodeName.class);
+                                        intent.putExtra("Country_Name", selectedName);
+                                        intent.putExtra("Country_Code", selectedCode);
+                                        startActivity(intent);
                                         countryInput.setText("");
 
                                     }
@@ -213,10 +212,10 @@ public class ISD_Code extends l {
                                     @Override
                                     public void a() {
 
-                                        Intent intent99 = new Intent(ISD_Code.this, Show_ISDCodeName.class);
-                                        intent99.putExtra("Country_Name", selectedName);
-                                        intent99.putExtra("Country_Code", selectedCode);
-                                        startActivity(intent99);
+                                        Intent intent = new Intent(ISD_Code.this, Show_ISDCodeName.class);
+                                        intent.putExtra("Country_Name", selectedName);
+                                        intent.putExtra("Country_Code", selectedCode);
+                                        startActivity(intent);
                                         countryInput.setText("");
                                     }
                                 });
@@ -238,10 +237,10 @@ public class ISD_Code extends l {
                                     @Override
                                     public void onInterstitialDismissed(Ad ad) {
 
-                                        Intent intent99 = new Intent(ISD_Code.this, Show_ISDCodeName.class);
-                                        intent99.putExtra("Country_Name", selectedName);
-                                        intent99.putExtra("Country_Code", selectedCode);
-                                        startActivity(intent99);
+                                        Intent intent = new Intent(ISD_Code.this, Show_ISDCodeName.class);
+                                        intent.putExtra("Country_Name", selectedName);
+                                        intent.putExtra("Country_Code", selectedCode);
+                                        startActivity(intent);
                                         countryInput.setText("");
 
                                     }
@@ -251,10 +250,10 @@ public class ISD_Code extends l {
                                         if (progressDialog != null && progressDialog.isShowing()) {
                                             progressDialog.dismiss();
                                         }
-                                        Intent intent99 = new Intent(ISD_Code.this, Show_ISDCodeName.class);
-                                        intent99.putExtra("Country_Name", selectedName);
-                                        intent99.putExtra("Country_Code", selectedCode);
-                                        startActivity(intent99);
+                                        Intent intent = new Intent(ISD_Code.this, Show_ISDCodeName.class);
+                                        intent.putExtra("Country_Name", selectedName);
+                                        intent.putExtra("Country_Code", selectedCode);
+                                        startActivity(intent);
                                         countryInput.setText("");
 
                                     }
@@ -282,10 +281,10 @@ public class ISD_Code extends l {
                             } else {
                                 // No known ad network: skip the ad and open the screen, as onError does.
                                 progressDialog.dismiss();
-                                Intent intent99 = new Intent(ISD_Code.this, Show_ISDCodeName.class);
-                                intent99.putExtra("Country_Name", selectedName);
-                                intent99.putExtra("Country_Code", selectedCode);
-                                startActivity(intent99);
+                                Intent intent = new Intent(ISD_Code.this, Show_ISDCodeName.class);
+                                intent.putExtra("Country_Name", selectedName);
+                                intent.putExtra("Country_Code", selectedCode);
+                                startActivity(intent);
                                 countryInput.setText("");
                             }
 

@@ -6,7 +6,6 @@ import android.Manifest;
 import android.app.ProgressDialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
-import android.location.Address;
 import android.location.Geocoder;
 import android.location.Location;
 import android.os.Bundle;
@@ -58,8 +57,8 @@ public class LIVE_Mobile_Location_Activity extends d_2 implements b.d.b.a.j.d_2,
         public void onInterstitialDisplayed(Ad ad) {
         }
 
-        FbInterstitialListener(String str, LatLng latLng, ProgressDialog progressDialog) {
-            this.address = str;
+        FbInterstitialListener(String address, LatLng latLng, ProgressDialog progressDialog) {
+            this.address = address;
             this.latLng = latLng;
             this.progressDialog = progressDialog;
         }
@@ -113,8 +112,8 @@ public class LIVE_Mobile_Location_Activity extends d_2 implements b.d.b.a.j.d_2,
         final LatLng latLng;
         private final ProgressDialog progressDialog;
 
-        AdMobInterstitialListener(String str, LatLng latLng, ProgressDialog progressDialog) {
-            this.address = str;
+        AdMobInterstitialListener(String address, LatLng latLng, ProgressDialog progressDialog) {
+            this.address = address;
             this.latLng = latLng;
             this.progressDialog = progressDialog;
         }
@@ -244,13 +243,13 @@ public class LIVE_Mobile_Location_Activity extends d_2 implements b.d.b.a.j.d_2,
             });
     }
 
-    public final String lookupAddress(LIVE_Mobile_Location_Activity mapsActivity, double d, double d2) {
-        Geocoder geocoder = new Geocoder(mapsActivity, Locale.getDefault());
+    public final String lookupAddress(LIVE_Mobile_Location_Activity context, double latitude, double longitude) {
+        Geocoder geocoder = new Geocoder(context, Locale.getDefault());
         String addressLine;
         try {
             // At most one result is requested. An empty list makes get(0) throw, which lands in
             // the catch below, so callers always receive a String.
-            addressLine = ((Address) geocoder.getFromLocation(d, d2, 1).get(0)).getAddressLine(0);
+            addressLine = geocoder.getFromLocation(latitude, longitude, 1).get(0).getAddressLine(0);
         } catch (Exception e) {
             // The failure is only reported, and the caller continues with an empty address.
             Toast.makeText(this, e.getMessage().toString(), Toast.LENGTH_SHORT).show();
@@ -286,10 +285,10 @@ public class LIVE_Mobile_Location_Activity extends d_2 implements b.d.b.a.j.d_2,
     }
 
     @Override
-    public void onRequestPermissionsResult(int i, String[] strArr, int[] iArr) {
-        if (i == 101) {
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        if (requestCode == 101) {
             // Permission Granted?
-            if (iArr.length > 0 && iArr[0] == PackageManager.PERMISSION_GRANTED) {
+            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 requestLocation();
             }
         }
@@ -325,8 +324,8 @@ public class LIVE_Mobile_Location_Activity extends d_2 implements b.d.b.a.j.d_2,
     }
 
     @Override
-    public void onCreate(Bundle bundle) {
-        super.onCreate(bundle);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_live_mobile_location);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);

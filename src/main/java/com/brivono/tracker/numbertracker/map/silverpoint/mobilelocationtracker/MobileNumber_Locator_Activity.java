@@ -111,13 +111,13 @@ public class MobileNumber_Locator_Activity extends l {
 
         Log.e("LLLLL_URL: ", url + numberField.getText().toString());
 
-        b.b.b.a_2.g ag = new b.b.b.a_2.g(url);
+        b.b.b.a_2.g requestBuilder = new b.b.b.a_2.g(url);
 
-        ag.j.put("mobileNumber", numberField.getText().toString());
+        requestBuilder.j.put("mobileNumber", numberField.getText().toString());
 
-        ag.a = b.b.b.f.IMMEDIATE;
+        requestBuilder.a = b.b.b.f.IMMEDIATE;
 
-        b.b.b.a_2 request = new b.b.b.a_2(ag);
+        b.b.b.a_2 request = new b.b.b.a_2(requestBuilder);
 
         request.a(new c_2() {
             @Override
@@ -127,17 +127,17 @@ public class MobileNumber_Locator_Activity extends l {
                     String status = jsonObject.getString("status");
 
                     if (status.equals("200")) {
-                        JSONArray jArray = jsonObject.getJSONArray("data");
+                        JSONArray data = jsonObject.getJSONArray("data");
                         number = network = circle = "";
-                        for (int i = 0; i < jArray.length(); i++) {
+                        for (int i = 0; i < data.length(); i++) {
                             if (i == 0) {
-                                number = jArray.getString(0);
+                                number = data.getString(0);
                             }
                             if (i == 1) {
-                                network = jArray.getString(1);
+                                network = data.getString(1);
                             }
                             if (i == 2) {
-                                circle = jArray.getString(2);
+                                circle = data.getString(2);
                             }
                         }
 

@@ -63,13 +63,13 @@ public class Show_Address extends l {
 
 
         // The launching intent must carry extras, since getExtras() is used without a check.
-        // Show_LatLong puts the address under "addrs"; if that key is missing, address1 is null
+        // Show_LatLong puts the address under "addrs"; if that key is missing, addressLine is null
         // and the text view shows nothing.
         Bundle bundle=getIntent().getExtras();
-        String address1 =bundle.getString("addrs");
+        String addressLine =bundle.getString("addrs");
 
         address=findViewById(R.id.txt_address);
-        address.setText(address1);
+        address.setText(addressLine);
 
         back=findViewById(R.id.back);
         back.setOnClickListener(new View.OnClickListener() {
@@ -91,9 +91,9 @@ public class Show_Address extends l {
                 sendIntent.setAction(Intent.ACTION_SEND);
                 sendIntent.setType("text/plain");
                 sendIntent.putExtra(Intent.EXTRA_SUBJECT, getResources().getString(R.string.app_name));
-                // Java string joining turns a null address1 into the word "null" in the shared
+                // Java string joining turns a null addressLine into the word "null" in the shared
                 // text.
-                sendIntent.putExtra(Intent.EXTRA_TEXT, "\n" + address1 + "\n\n"
+                sendIntent.putExtra(Intent.EXTRA_TEXT, "\n" + addressLine + "\n\n"
                         + "Let me recommend you this application" + " - " + getResources().getString(R.string.app_name) + "\n\n"
                         + "https://play.google.com/store/apps/details?id=com.brivono.tracker.numbertracker.map.silverpoint.mobilelocationtracker" + "\n");
                 // Any exception from building or starting the chooser is swallowed, so a failed

@@ -62,13 +62,13 @@ public class Show_ISDCodeName extends l {
 
         // Extras must be present. A missing key yields null, which the TextView shows as empty.
         Bundle bundle = getIntent().getExtras();
-        String country_code1 = bundle.getString("Country_Code");
-        String country_name1 = bundle.getString("Country_Name");
+        String countryCode = bundle.getString("Country_Code");
+        String countryName = bundle.getString("Country_Name");
         country_code = (TextView) findViewById(R.id.txt_country_code);
-        country_code.setText(country_code1);
+        country_code.setText(countryCode);
 
         country_name = (TextView) findViewById(R.id.txt_country_name);
-        country_name.setText(country_name1);
+        country_name.setText(countryName);
 
         back=findViewById(R.id.back);
         back.setOnClickListener(new View.OnClickListener() {

@@ -37,7 +37,7 @@ public class Show_LatLong extends l {
     public TextView latitude;
     public TextView longitude;
     public ImageView back;
-    public String loc = "";
+    public String source = "";
     public f bannerAd;
 
     public i interstitialAd;
@@ -48,21 +48,21 @@ public class Show_LatLong extends l {
 
     @Override
     public void onBackPressed() {
-     // Back finishes only when loc is "Live Mobile Location", "GPS Coordinates" or "Live Address".
+     // Back finishes only when source is "Live Mobile Location", "GPS Coordinates" or "Live Address".
      // For any other value it does nothing, and super.onBackPressed() is never called.
-     if(loc.equals("Live Mobile Location"))
+     if(source.equals("Live Mobile Location"))
      {
          finish();
      }
      else
      {
-         if(loc.equals("GPS Coordinates"))
+         if(source.equals("GPS Coordinates"))
          {
              finish();
          }
          else
          {
-             if(loc.equals("Live Address"))
+             if(source.equals("Live Address"))
              {
                  finish();
              }
@@ -82,12 +82,12 @@ public class Show_LatLong extends l {
         Bundle bundle = getIntent().getExtras();
         // getDouble returns 0.0 for a missing key, so an absent coordinate is shown as "0.0".
         // String.valueOf(28.6139) is shown as "28.6139".
-        double latitude1 = bundle.getDouble("latitude");
-        double longitude1 = bundle.getDouble("longitude");
-        String address1 = bundle.getString("address");
-        // The "Activity" extra must be present: it is copied into loc, and loc.equals would throw
-        // on null.
-        String loc1 = bundle.getString("Activity");
+        double lat = bundle.getDouble("latitude");
+        double lng = bundle.getDouble("longitude");
+        String addressLine = bundle.getString("address");
+        // The "Activity" extra must be present: it is copied into source, and source.equals would
+        // throw on null.
+        String sourceName = bundle.getString("Activity");
         LinearLayout adContainer = findViewById(R.id.lay_adview);
         if (Global.adNetwork.equals("0")) {
             d_2 adRequest = AdUtils.createAdRequest();
@@ -119,28 +119,28 @@ public class Show_LatLong extends l {
         address = findViewById(R.id.address);
 
         latitude = (TextView) findViewById(R.id.txt_latitude);
-        latitude.setText(String.valueOf(latitude1));
+        latitude.setText(String.valueOf(lat));
 
         longitude = (TextView) findViewById(R.id.txt_longitude);
-        longitude.setText(String.valueOf(longitude1));
+        longitude.setText(String.valueOf(lng));
 
-        loc = loc1;
+        source = sourceName;
 
         // "GPS Coordinates" hides the address row and the two "Live" values show it. Any other
         // value keeps the visibility set in the layout.
-        if (loc.equals("Live Mobile Location")) {
+        if (source.equals("Live Mobile Location")) {
 
             address.setVisibility(View.VISIBLE);
 
         }
         else
         {
-            if(loc.equals("GPS Coordinates"))
+            if(source.equals("GPS Coordinates"))
             {
                 address.setVisibility(View.GONE);
 
             }
-            else if(loc.equals("Live Address"))
+            else if(source.equals("Live Address"))
             {
                 address.setVisibility(View.VISIBLE);
 
@@ -180,7 +180,7 @@ public class Show_LatLong extends l {
                             public void a() {
                                 Intent intent = new Intent(Show_LatLong.this, Show_Address.class);
                                 // The key "addrs" must match the one Show_Address reads.
-                                intent.putExtra("addrs", address1);
+                                intent.putExtra("addrs", addressLine);
                                 startActivity(intent);
 
                             }
@@ -190,7 +190,7 @@ public class Show_LatLong extends l {
                                 if (progressDialog != null && progressDialog.isShowing())
                                     progressDialog.dismiss();
                                 Intent intent = new Intent(Show_LatLong.this, Show_Address.class);
-                                intent.putExtra("addrs", address1);
+                                intent.putExtra("addrs", addressLine);
                                 startActivity(intent);
                             }
                         });
@@ -210,7 +210,7 @@ public class Show_LatLong extends l {
                                 // The dialog was already dismissed in onAdLoaded before show(), so
                                 // this path only navigates.
                                 Intent intent= new Intent(Show_LatLong.this,Show_Address.class);
-                                intent.putExtra("addrs",address1);
+                                intent.putExtra("addrs",addressLine);
                                 startActivity(intent);
 
                             }
@@ -220,7 +220,7 @@ public class Show_LatLong extends l {
                                 if (progressDialog != null && progressDialog.isShowing())
                                     progressDialog.dismiss();
                                 Intent intent=new Intent(Show_LatLong.this, Show_Address.class);
-                                intent.putExtra("addrs", address1);
+                                intent.putExtra("addrs", addressLine);
                                 startActivity(intent);
                             }
 
@@ -247,7 +247,7 @@ public class Show_LatLong extends l {
                         // No known ad network: skip the ad and open the screen, as onError does.
                         progressDialog.dismiss();
                         Intent intent = new Intent(Show_LatLong.this, Show_Address.class);
-                        intent.putExtra("addrs", address1);
+                        intent.putExtra("addrs", addressLine);
                         startActivity(intent);
                     }
 
