@@ -54,9 +54,9 @@ public class ExitAdAdapter extends RecyclerView.Adapter {
             super(itemView);
             itemView.setTag(itemView);
             itemView.setOnClickListener(this);
-            appImage = (ImageView) itemView.findViewById(ViewIds.app_img);
-            mainLayout = (RelativeLayout) itemView.findViewById(ViewIds.ll_mainlay);
-            titleView = (TextView) itemView.findViewById(ViewIds.tv_package_name);
+            appImage = itemView.findViewById(ViewIds.app_img);
+            mainLayout = itemView.findViewById(ViewIds.ll_mainlay);
+            titleView = itemView.findViewById(ViewIds.tv_package_name);
         }
 
         @Override
@@ -68,7 +68,7 @@ public class ExitAdAdapter extends RecyclerView.Adapter {
                 // position indexes the listener owner's exitAdItems, not this adapter's items, so
                 // the two lists must line up.
                 Log.e("LLLL_Data: ", adSource.this$0.exitAdItems.get(position).adId);
-                adSource.this$0.new AdClickTask(adSource.val$a.getPackageName(), adSource.this$0.exitAdItems.get(position).adId, "exit").execute(new Void[0]);
+                adSource.this$0.new AdClickTask(adSource.val$a.getPackageName(), adSource.this$0.exitAdItems.get(position).adId, "exit").execute();
                 adSource.val$a.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(AdUtils.startUrl("market://details?id=").append(adSource.this$0.exitAdItems.get(position).packageName).toString())));
             }
         }

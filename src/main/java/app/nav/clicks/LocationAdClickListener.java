@@ -42,9 +42,8 @@ public class LocationAdClickListener implements View.OnClickListener {
             // Any other provider value skips the ad. A null adNetwork throws here.
             if (Global.adNetwork.equals("0")) {
                 // Load a fresh request into the interstitial, then react to its callbacks
-                b.d.b.a.a.i admobInterstitial = activity.interstitialAd;
                 b.d.b.a.a.d_2 adRequest = AdUtils.createAdRequest();
-                admobInterstitial.a_4.a(adRequest.a);
+                activity.interstitialAd.a_4.a(adRequest.a);
                 // This callback and the next both open Mobile_Location. Only a(int) also dismisses
                 // the dialog.
                 activity.interstitialAd.a(new b.d.b.a.a.b_2() {

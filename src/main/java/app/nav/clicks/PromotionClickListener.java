@@ -24,7 +24,7 @@ public class PromotionClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         PromoApp app = adapter.apps.get(position);
-        adapter.adSource.new AdClickTask(adapter.context.getPackageName(), app.adId, "promotion").execute(new Void[0]);
+        adapter.adSource.new AdClickTask(adapter.context.getPackageName(), app.adId, "promotion").execute();
         adapter.context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(AdUtils.startUrl("market://details?id=").append(app.packageName).toString())));
     }
 }

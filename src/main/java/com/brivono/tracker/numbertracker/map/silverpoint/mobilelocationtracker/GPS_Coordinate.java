@@ -110,7 +110,7 @@ public class GPS_Coordinate extends d_2 implements b.d.b.a.j.d_2, b.d.b.a.j.b_2.
                     Location location = (Location) result;
                     if (location != null) {
                         currentLocation = location;
-                        ((SupportMapFragment) g().a(R.id.google_map)).a((b.d.b.a.j.d_2) GPS_Coordinate.this);
+                        ((SupportMapFragment) g().a(R.id.google_map)).a(GPS_Coordinate.this);
                     }
                 }
             });

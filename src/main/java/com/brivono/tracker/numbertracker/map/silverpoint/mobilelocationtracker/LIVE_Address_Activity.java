@@ -399,7 +399,7 @@ public class LIVE_Address_Activity extends d_2 implements b.d.b.a.j.d_2, b.d.b.a
                     // runs.
                     if (location != null) {
                         currentLocation = location;
-                        ((SupportMapFragment) g().a(R.id.google_map)).a((b.d.b.a.j.d_2) LIVE_Address_Activity.this);
+                        ((SupportMapFragment) g().a(R.id.google_map)).a(LIVE_Address_Activity.this);
                     }
                 }
             });

@@ -70,7 +70,7 @@ public class LIVE_Mobile_Location_Activity extends d_2 implements b.d.b.a.j.d_2,
             intent.putExtra("longitude", this.latLng.longitude);
             intent.putExtra("address", this.address);
             intent.putExtra("Activity", "Live Mobile Location");
-            LIVE_Mobile_Location_Activity.this.startActivity(intent);
+            startActivity(intent);
         }
 
         @Override
@@ -83,7 +83,7 @@ public class LIVE_Mobile_Location_Activity extends d_2 implements b.d.b.a.j.d_2,
             intent.putExtra("longitude", this.latLng.longitude);
             intent.putExtra("address", this.address);
             intent.putExtra("Activity", "Live Mobile Location");
-            LIVE_Mobile_Location_Activity.this.startActivity(intent);
+            startActivity(intent);
         }
 
         @Override
@@ -91,7 +91,7 @@ public class LIVE_Mobile_Location_Activity extends d_2 implements b.d.b.a.j.d_2,
             if (this.progressDialog != null && this.progressDialog.isShowing()) {
                 this.progressDialog.dismiss();
             }
-            LIVE_Mobile_Location_Activity.this.fbInterstitialAd.show();
+            fbInterstitialAd.show();
         }
 
         @Override
@@ -123,7 +123,7 @@ public class LIVE_Mobile_Location_Activity extends d_2 implements b.d.b.a.j.d_2,
             if (this.progressDialog != null && this.progressDialog.isShowing()) {
                 this.progressDialog.dismiss();
             }
-            LIVE_Mobile_Location_Activity.this.interstitial.a_4.b();
+            interstitial.a_4.b();
         }
 
         @Override
@@ -133,7 +133,7 @@ public class LIVE_Mobile_Location_Activity extends d_2 implements b.d.b.a.j.d_2,
             intent.putExtra("longitude", this.latLng.longitude);
             intent.putExtra("address", this.address);
             intent.putExtra("Activity", "Live Mobile Location");
-            LIVE_Mobile_Location_Activity.this.startActivity(intent);
+            startActivity(intent);
         }
 
         @Override
@@ -146,7 +146,7 @@ public class LIVE_Mobile_Location_Activity extends d_2 implements b.d.b.a.j.d_2,
             intent.putExtra("longitude", this.latLng.longitude);
             intent.putExtra("address", this.address);
             intent.putExtra("Activity", "Live Mobile Location");
-            LIVE_Mobile_Location_Activity.this.startActivity(intent);
+            startActivity(intent);
         }
     }
 
@@ -168,7 +168,7 @@ public class LIVE_Mobile_Location_Activity extends d_2 implements b.d.b.a.j.d_2,
             googleMap.a(new b.d.b.a.j.b_2.a_2() {
                 @Override
                 public void a(final LatLng latLng) {
-                    Log.e("LatLong : ", new StringBuilder(" Lat : ").append(latLng.latitude).append(" long : ").append(latLng.longitude).toString());
+                    Log.e("LatLong : ", " Lat : " + latLng.latitude + " long : " + latLng.longitude);
                     googleMap.a();
                     // Geocoding runs synchronously before the dialog is shown. The result feeds
                     // both the marker title and the next screen, and is empty when lookup fails.
@@ -180,8 +180,8 @@ public class LIVE_Mobile_Location_Activity extends d_2 implements b.d.b.a.j.d_2,
                     if (Global.adNetwork.equals("0")) {
                         // Load the interstitial; it is shown from the listener once loaded
                         b.d.b.a.a.d_2 adRequest = app.common.util.AdUtils.createAdRequest();
-                        LIVE_Mobile_Location_Activity.this.interstitial.a_4.a(adRequest.a);
-                        LIVE_Mobile_Location_Activity.this.interstitial.a(new b.d.b.a.a.b_2() {
+                        interstitial.a_4.a(adRequest.a);
+                        interstitial.a(new b.d.b.a.a.b_2() {
                             @Override
                             public void d() {
                                 if (progressDialog != null && progressDialog.isShowing()) {
@@ -197,7 +197,7 @@ public class LIVE_Mobile_Location_Activity extends d_2 implements b.d.b.a.j.d_2,
                                 intent.putExtra("longitude", latLng.longitude);
                                 intent.putExtra("address", address);
                                 intent.putExtra("Activity", "Live Mobile Location");
-                                LIVE_Mobile_Location_Activity.this.startActivity(intent);
+                                startActivity(intent);
                             }
 
                             @Override
@@ -210,11 +210,11 @@ public class LIVE_Mobile_Location_Activity extends d_2 implements b.d.b.a.j.d_2,
                                 intent.putExtra("longitude", latLng.longitude);
                                 intent.putExtra("address", address);
                                 intent.putExtra("Activity", "Live Mobile Location");
-                                LIVE_Mobile_Location_Activity.this.startActivity(intent);
+                                startActivity(intent);
                             }
                         });
                     } else if (Global.adNetwork.equals("1")) {
-                        LIVE_Mobile_Location_Activity.this.fbInterstitialAd.loadAd();
+                        fbInterstitialAd.loadAd();
                         fbInterstitialAd.setAdListener(new FbInterstitialListener(address, latLng, progressDialog));
                     } else {
                         // No known ad network: skip the ad and open the screen, as onError does.
@@ -224,21 +224,20 @@ public class LIVE_Mobile_Location_Activity extends d_2 implements b.d.b.a.j.d_2,
                         intent.putExtra("longitude", latLng.longitude);
                         intent.putExtra("address", address);
                         intent.putExtra("Activity", "Live Mobile Location");
-                        LIVE_Mobile_Location_Activity.this.startActivity(intent);
+                        startActivity(intent);
                     }
                     // Each map click replaces the marker field, so later code sees only the most
                     // recent point.
-                    LIVE_Mobile_Location_Activity.this.marker = new c_2();
-                    LIVE_Mobile_Location_Activity.this.marker.a(latLng);
-                    c_2 clickedMarker = LIVE_Mobile_Location_Activity.this.marker;
-                    clickedMarker.c = address;
-                    clickedMarker.e = b.d.b.a.d.p.d_2.a(30.0f);
+                    marker = new c_2();
+                    marker.a(latLng);
+                    marker.c = address;
+                    marker.e = b.d.b.a.d.p.d_2.a(30.0f);
                     // The snippet shows raw coordinates, so the marker stays informative even when
                     // the address is empty.
-                    LIVE_Mobile_Location_Activity.this.marker.d = new StringBuilder("Lat : ").append(latLng.latitude).append(", Long : ").append(latLng.longitude).toString();
+                    marker.d = "Lat : " + latLng.latitude + ", Long : " + latLng.longitude;
                     googleMap.a(b.d.b.a.d.p.d_2.a(latLng));
                     googleMap.a(b.d.b.a.d.p.d_2.a(latLng, 14.0f));
-                    googleMap.a(LIVE_Mobile_Location_Activity.this.marker);
+                    googleMap.a(marker);
                 }
             });
     }
@@ -274,11 +273,10 @@ public class LIVE_Mobile_Location_Activity extends d_2 implements b.d.b.a.j.d_2,
                 Location location = (Location) result;
                 if (location != null) {
                     currentLocation = location;
-                    SupportMapFragment mapFragment = (SupportMapFragment)
-                            LIVE_Mobile_Location_Activity.this.g().a(R.id.google_map);
+                    SupportMapFragment mapFragment = (SupportMapFragment) g().a(R.id.google_map);
                     // A null last-known location leaves the map unbound, so neither the marker nor
                     // the click handling is set up.
-                    mapFragment.a((b.d.b.a.j.d_2) LIVE_Mobile_Location_Activity.this);
+                    mapFragment.a(LIVE_Mobile_Location_Activity.this);
                 }
             }
         });
@@ -335,11 +333,10 @@ public class LIVE_Mobile_Location_Activity extends d_2 implements b.d.b.a.j.d_2,
         // the same values, so the interstitial they touch exists only under the matching branch.
         if (Global.adNetwork.equals("0")) {
 
-            e adSize = e.g; 
             b.d.b.a.a.d_2 adRequest = app.common.util.AdUtils.createAdRequest();
 
             bannerAd = new f(this);
-            bannerAd.setAdSize(adSize);
+            bannerAd.setAdSize(e.g);
             bannerAd.setAdUnitId(getResources().getString(R.string.Banner_ID_3));
             ((LinearLayout) bannerContainer).addView(bannerAd);
             
@@ -365,7 +362,7 @@ public class LIVE_Mobile_Location_Activity extends d_2 implements b.d.b.a.j.d_2,
         back.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                LIVE_Mobile_Location_Activity.this.onBackPressed();
+                onBackPressed();
             }
         });
     }

@@ -2,7 +2,6 @@ package com.brivono.tracker.numbertracker.map.silverpoint.mobilelocationtracker;
 
 import a.b.k.l;
 
-import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
@@ -167,7 +166,7 @@ public class Main2Activity extends l {
     public void onBackPressed() {
         if (!Global.adSource.s()) {
             if (Global.adSource.r()) {
-                Global.adSource.a((Activity) this);
+                Global.adSource.a(this);
             } else {
                 finishAffinity();
             }

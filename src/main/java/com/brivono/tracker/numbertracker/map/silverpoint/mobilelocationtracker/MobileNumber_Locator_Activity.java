@@ -148,10 +148,9 @@ public class MobileNumber_Locator_Activity extends l {
 
 
                         if (Global.adNetwork.equals("0")) {
-                            i interstitial = interstitialAd;
                             d_2 adRequest = new d_2.a_2().a();
                             // request a new interstitial
-                            interstitial.a_4.a(adRequest.a);
+                            interstitialAd.a_4.a(adRequest.a);
 
                             interstitialAd.a(new b_2() {
                                 @Override

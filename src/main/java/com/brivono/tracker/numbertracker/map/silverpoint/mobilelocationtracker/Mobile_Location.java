@@ -79,10 +79,9 @@ public class Mobile_Location extends l {
                     progressDialog.show();
 
                     if (Global.adNetwork.equals("0")) {
-                        i interstitial = interstitialAd;
                         d_2 adRequest = new d_2.a_2().a();
                         // request a new interstitial
-                        interstitial.a_4.a(adRequest.a);
+                        interstitialAd.a_4.a(adRequest.a);
 
                         interstitialAd.a(new b_2() {
                             @Override
@@ -176,10 +175,9 @@ public class Mobile_Location extends l {
                     progressDialog.show();
 
                     if (Global.adNetwork.equals("0")) {
-                        i interstitial = interstitialAd;
                         d_2 adRequest = new d_2.a_2().a();
                         // request a new interstitial
-                        interstitial.a_4.a(adRequest.a);
+                        interstitialAd.a_4.a(adRequest.a);
 
                         interstitialAd.a(new b_2() {
                             @Override
@@ -281,10 +279,9 @@ public class Mobile_Location extends l {
                     progressDialog.show();
 
                     if (Global.adNetwork.equals("0")) {
-                        i interstitial = interstitialAd;
                         d_2 adRequest = new d_2.a_2().a();
                         // request a new interstitial
-                        interstitial.a_4.a(adRequest.a);
+                        interstitialAd.a_4.a(adRequest.a);
 
                         interstitialAd.a(new b_2() {
                             @Override

@@ -7,7 +7,6 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import app.common.util.AdUtils;
@@ -65,7 +64,6 @@ public class Show_MobileNumberLocator extends l {
 
         }
 
-        RelativeLayout relative_detail=findViewById(R.id.relative_detail);
         network = (TextView) findViewById(R.id.txt_mobile_network);
         network.setText(NetworkHelper.network);
 
