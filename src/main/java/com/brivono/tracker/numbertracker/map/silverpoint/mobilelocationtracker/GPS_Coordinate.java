@@ -84,7 +84,7 @@ public class GPS_Coordinate extends d_2 implements b.d.b.a.j.d_2, b.d.b.a.j.b_2.
         locationProvider = b.d.b.a.i.b_2.a(this);
         requestLocation();
 
-        backButton = (ImageView) findViewById(R.id.back);
+        backButton = findViewById(R.id.back);
         backButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

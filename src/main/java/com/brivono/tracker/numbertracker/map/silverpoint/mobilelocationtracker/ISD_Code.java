@@ -84,7 +84,7 @@ public class ISD_Code extends l {
         request.y = countryCodesListener;
         b.b.g.b_2.a().a(request);
 
-        backButton = (ImageView) findViewById(R.id.back);
+        backButton = findViewById(R.id.back);
         backButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -117,7 +117,7 @@ public class ISD_Code extends l {
 
         }
 
-        countryInput = (EditText) findViewById(R.id.actv);
+        countryInput = findViewById(R.id.actv);
         detailLayout = findViewById(R.id.relative_detail);
         detailLayout.setOnClickListener(new View.OnClickListener() {
             @Override

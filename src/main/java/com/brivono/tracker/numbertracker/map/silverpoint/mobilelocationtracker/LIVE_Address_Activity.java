@@ -366,7 +366,7 @@ public class LIVE_Address_Activity extends d_2 implements b.d.b.a.j.d_2, b.d.b.a
         requestLocation();
 
 
-        backButton = (ImageView) findViewById(R.id.back);
+        backButton = findViewById(R.id.back);
         backButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

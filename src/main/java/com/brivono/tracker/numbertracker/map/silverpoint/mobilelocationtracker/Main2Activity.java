@@ -182,8 +182,8 @@ public class Main2Activity extends l {
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
-        promotionRecycler = (RecyclerView) findViewById(R.id.recycler_promotion_apps);
-        otherAppsText = (TextView) findViewById(R.id.txt_other_apss);
+        promotionRecycler = findViewById(R.id.recycler_promotion_apps);
+        otherAppsText = findViewById(R.id.txt_other_apss);
 
         // ADs  =============================================================================================================================
         View adContainer = findViewById(R.id.lay_adview);
@@ -248,7 +248,7 @@ public class Main2Activity extends l {
             e.printStackTrace();
         }
 
-        shareIcon = (ImageView) findViewById(R.id.share);
+        shareIcon = findViewById(R.id.share);
         shareIcon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -270,7 +270,7 @@ public class Main2Activity extends l {
 
 
         // Main 2 - btn1
-        gpsCoordinatesView = (TextView) findViewById(R.id.txt_GPS_Coordinates);
+        gpsCoordinatesView = findViewById(R.id.txt_GPS_Coordinates);
         gpsCoordinatesView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -393,7 +393,7 @@ public class Main2Activity extends l {
         });
 
         // Main 2 - btn2
-        liveLocationView = (TextView) findViewById(R.id.txt_Live_Mobile_Location);
+        liveLocationView = findViewById(R.id.txt_Live_Mobile_Location);
         // Same flow as the GPS button, but the target is MainActivity and no Activityfrom extra is
         // sent.
         liveLocationView.setOnClickListener(new View.OnClickListener() {
@@ -493,7 +493,7 @@ public class Main2Activity extends l {
             }
         });
 
-        rateIcon = (ImageView) findViewById(R.id.rate);
+        rateIcon = findViewById(R.id.rate);
         rateIcon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -511,7 +511,7 @@ public class Main2Activity extends l {
         });
 
 
-        policyIcon = (ImageView) findViewById(R.id.policy);
+        policyIcon = findViewById(R.id.policy);
         policyIcon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

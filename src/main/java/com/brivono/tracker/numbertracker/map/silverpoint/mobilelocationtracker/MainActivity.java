@@ -59,8 +59,8 @@ public class MainActivity extends l {
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
-        drawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
-        NavigationView nv = (NavigationView) findViewById(R.id.navigat);
+        drawerLayout = findViewById(R.id.drawer_layout);
+        NavigationView nv = findViewById(R.id.navigat);
 
 
         View adContainer = findViewById(R.id.lay_adview);
@@ -92,17 +92,17 @@ public class MainActivity extends l {
         }
 
 
-        liveAddressLayout = (LinearLayout) findViewById(R.id.linear_live_address);
+        liveAddressLayout = findViewById(R.id.linear_live_address);
 
-        gpsCoordinatesButton = (LinearLayout) findViewById(R.id.txt_GPS_Coordinates);
-        gpsCoordinatesLayout = (LinearLayout) findViewById(R.id.linear_gps_co);
+        gpsCoordinatesButton = findViewById(R.id.txt_GPS_Coordinates);
+        gpsCoordinatesLayout = findViewById(R.id.linear_gps_co);
 
-        liveLocationButton = (LinearLayout) findViewById(R.id.txt_Live_Location);
-        liveLocationLayout = (LinearLayout) findViewById(R.id.linear_live_location);
+        liveLocationButton = findViewById(R.id.txt_Live_Location);
+        liveLocationLayout = findViewById(R.id.linear_live_location);
 
-        liveAddressButton = (LinearLayout) findViewById(R.id.txt_Live_Address);
+        liveAddressButton = findViewById(R.id.txt_Live_Address);
 
-        menuIcon = (ImageView) findViewById(R.id.menu);
+        menuIcon = findViewById(R.id.menu);
 
 
         // Drawer rows and on-screen buttons get separate listeners. Every id is cast to

@@ -79,8 +79,8 @@ public class MobileNumber_Locator_Activity extends l {
             fbBannerAd.loadAd();
             fbInterstitialAd = new InterstitialAd(this, getResources().getString(R.string.fb_interstitial_placement));
         }
-        numberField = (EditText) findViewById(R.id.edt_number);
-        numberDetailLayout = (RelativeLayout) findViewById(R.id.relative_number_detail);
+        numberField = findViewById(R.id.edt_number);
+        numberDetailLayout = findViewById(R.id.relative_number_detail);
 
         numberDetailLayout.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -97,7 +97,7 @@ public class MobileNumber_Locator_Activity extends l {
             }
         });
 
-        backButton = (ImageView) findViewById(R.id.back);
+        backButton = findViewById(R.id.back);
         backButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -66,7 +66,7 @@ public class Mobile_Location extends l {
             fbBannerAd.loadAd();
             fbInterstitialAd = new InterstitialAd(this, getResources().getString(R.string.fb_interstitial_placement));
         }
-        mobileNumberLocatorLayout = (LinearLayout) findViewById(R.id.txt_Mobile_Number_Locator);
+        mobileNumberLocatorLayout = findViewById(R.id.txt_Mobile_Number_Locator);
         mobileNumberLocatorLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -161,7 +161,7 @@ public class Mobile_Location extends l {
             }
         });
 
-        liveMobileLocationLayout = (LinearLayout) findViewById(R.id.txt_Live_Mobile_Location);
+        liveMobileLocationLayout = findViewById(R.id.txt_Live_Mobile_Location);
         liveMobileLocationLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -257,7 +257,7 @@ public class Mobile_Location extends l {
             }
         });
 
-        backButton = (ImageView) findViewById(R.id.back);
+        backButton = findViewById(R.id.back);
         backButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -265,7 +265,7 @@ public class Mobile_Location extends l {
             }
         });
 
-        liveAddressLayout = (LinearLayout) findViewById(R.id.txt_Live_Address);
+        liveAddressLayout = findViewById(R.id.txt_Live_Address);
         liveAddressLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -64,10 +64,10 @@ public class Show_ISDCodeName extends l {
         Bundle bundle = getIntent().getExtras();
         String countryCode = bundle.getString("Country_Code");
         String countryName = bundle.getString("Country_Name");
-        country_code = (TextView) findViewById(R.id.txt_country_code);
+        country_code = findViewById(R.id.txt_country_code);
         country_code.setText(countryCode);
 
-        country_name = (TextView) findViewById(R.id.txt_country_name);
+        country_name = findViewById(R.id.txt_country_name);
         country_name.setText(countryName);
 
         back=findViewById(R.id.back);

@@ -118,10 +118,10 @@ public class Show_LatLong extends l {
 
         address = findViewById(R.id.address);
 
-        latitude = (TextView) findViewById(R.id.txt_latitude);
+        latitude = findViewById(R.id.txt_latitude);
         latitude.setText(String.valueOf(lat));
 
-        longitude = (TextView) findViewById(R.id.txt_longitude);
+        longitude = findViewById(R.id.txt_longitude);
         longitude.setText(String.valueOf(lng));
 
         source = sourceName;

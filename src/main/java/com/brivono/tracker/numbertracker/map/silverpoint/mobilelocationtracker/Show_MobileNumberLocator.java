@@ -64,13 +64,13 @@ public class Show_MobileNumberLocator extends l {
 
         }
 
-        network = (TextView) findViewById(R.id.txt_mobile_network);
+        network = findViewById(R.id.txt_mobile_network);
         network.setText(NetworkHelper.network);
 
-        circle = (TextView) findViewById(R.id.txt_mobile_circle);
+        circle = findViewById(R.id.txt_mobile_circle);
         circle.setText(NetworkHelper.circle);
 
-        number = (TextView) findViewById(R.id.txt_mobile_number);
+        number = findViewById(R.id.txt_mobile_number);
         number.setText(NetworkHelper.number);
 
         // In this layout the back arrow has the id img_back, not back as in the other screens.
