@@ -79,12 +79,12 @@ public class AdAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         AdViewHolder adViewHolder = (AdViewHolder) holder;
-        AdItem updateData = this.items.get(position);
-        b.c.a.c_2.d(this.context).a(updateData.imageUrl).a(new f().b(R.drawable.sticker_error)).a(adViewHolder.appImage);
-        adViewHolder.titleView.setText(updateData.name);
+        AdItem item = this.items.get(position);
+        b.c.a.c_2.d(this.context).a(item.imageUrl).a(new f().b(R.drawable.sticker_error)).a(adViewHolder.appImage);
+        adViewHolder.titleView.setText(item.name);
         // Rows with animateFlag other than 1 are never animated. The 500 ms delay is counted from
         // bind, not from when the row appears.
-        if (updateData.animateFlag == 1) {
+        if (item.animateFlag == 1) {
             new Handler().postDelayed(new AnimateAdRunnable(this, adViewHolder), 500);
         }
     }

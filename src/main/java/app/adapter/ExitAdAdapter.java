@@ -64,12 +64,12 @@ public class ExitAdAdapter extends RecyclerView.Adapter {
             if (clickListener != null) {
                 int position = k();
                 // The listener's handling: report the click and open the app's store page
-                AdSource$d adSource = (AdSource$d) clickListener;
+                AdSource$d listener = (AdSource$d) clickListener;
                 // position indexes the listener owner's exitAdItems, not this adapter's items, so
                 // the two lists must line up.
-                Log.e("LLLL_Data: ", adSource.this$0.exitAdItems.get(position).adId);
-                adSource.this$0.new AdClickTask(adSource.val$a.getPackageName(), adSource.this$0.exitAdItems.get(position).adId, "exit").execute();
-                adSource.val$a.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(AdUtils.startUrl("market://details?id=").append(adSource.this$0.exitAdItems.get(position).packageName).toString())));
+                Log.e("LLLL_Data: ", listener.adSource.exitAdItems.get(position).adId);
+                listener.adSource.new AdClickTask(listener.activity.getPackageName(), listener.adSource.exitAdItems.get(position).adId, "exit").execute();
+                listener.activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(AdUtils.startUrl("market://details?id=").append(listener.adSource.exitAdItems.get(position).packageName).toString())));
             }
         }
     }

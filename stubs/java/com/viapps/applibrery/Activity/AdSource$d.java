@@ -6,11 +6,11 @@ import android.app.Activity;
 import app.adapter.ExitAdAdapter;
 
 public class AdSource$d implements ExitAdAdapter.ExitAdClickListener {
-    public final AdSource this$0;
-    public final Activity val$a;
+    public final AdSource adSource;
+    public final Activity activity;
 
-    public AdSource$d(AdSource this$0, Activity val$a) {
-        this.this$0 = this$0;
-        this.val$a = val$a;
+    public AdSource$d(AdSource adSource, Activity activity) {
+        this.adSource = adSource;
+        this.activity = activity;
     }
 }
