@@ -230,8 +230,6 @@ public class Main2Activity extends l {
                 // A null list reaches this branch and throws here. The catch then leaves the grid
                 // without an adapter.
                 promoApps.addAll(Global.adSource.c(this));
-                for (int i = 0 ; i< Global.adSource.c(this).size(); i++){
-                }
             }
 
 
