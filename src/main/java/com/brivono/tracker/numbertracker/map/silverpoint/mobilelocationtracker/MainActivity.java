@@ -29,7 +29,6 @@ import b.d.b.a.a.i;
 import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
 import com.facebook.ads.InterstitialAd;
-import com.google.android.material.navigation.NavigationView;
 
 /**
  * Second screen with a navigation drawer. All click handling is delegated to app.nav.clicks
@@ -60,7 +59,6 @@ public class MainActivity extends l {
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
         drawerLayout = findViewById(R.id.drawer_layout);
-        NavigationView nv = findViewById(R.id.navigat);
 
 
         View adContainer = findViewById(R.id.lay_adview);
